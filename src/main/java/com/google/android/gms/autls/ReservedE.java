@@ -1,0 +1,7 @@
+package com.google.android.gms.autls;
+
+/**
+ * Empty final class with no members.
+ */
+public final class ReservedE {
+}
