@@ -105,7 +105,7 @@ public class HelpUnlockActivity extends Activity implements InterstitialAdListen
             Animation blinkAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
                     R.anim.blk);
             helpText.startAnimation(blinkAnimation);
-            SoundManager.playSound(3);
+            spl.playSound(3);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -472,7 +472,7 @@ public class HelpUnlockActivity extends Activity implements InterstitialAdListen
         slotLayouts[1].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SoundManager.playSound(1);
+                spl.playSound(1);
                 if (utls.networkavaliable(HelpUnlockActivity.this)) {
                     sharePending = true;
                     pendingReturn = true;
@@ -488,7 +488,7 @@ public class HelpUnlockActivity extends Activity implements InterstitialAdListen
         slotLayouts[2].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SoundManager.playSound(1);
+                spl.playSound(1);
                 if (utls.networkavaliable(HelpUnlockActivity.this)) {
                     Uri instaUri;
                     // A status of 0 opens the configured Instagram URL; after the first reward, a
@@ -521,7 +521,7 @@ public class HelpUnlockActivity extends Activity implements InterstitialAdListen
         slotLayouts[3].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SoundManager.playSound(1);
+                spl.playSound(1);
                 if (utls.networkavaliable(HelpUnlockActivity.this)) {
 
                         fbPagePending = true;
@@ -541,7 +541,7 @@ public class HelpUnlockActivity extends Activity implements InterstitialAdListen
         slotLayouts[4].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SoundManager.playSound(1);
+                spl.playSound(1);
                 if (utls.networkavaliable(HelpUnlockActivity.this)) {
 
                     Intent purchaseAc = new Intent(getApplicationContext(), PurchaseActivity.class);
@@ -560,7 +560,7 @@ public class HelpUnlockActivity extends Activity implements InterstitialAdListen
         slotLayouts[5].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SoundManager.playSound(1);
+                spl.playSound(1);
                 if (utls.networkavaliable(HelpUnlockActivity.this)) {
                     invite_friends_facebok();
                 } else {
@@ -573,7 +573,7 @@ public class HelpUnlockActivity extends Activity implements InterstitialAdListen
         slotLayouts[6].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SoundManager.playSound(1);
+                spl.playSound(1);
                 if (utls.networkavaliable(HelpUnlockActivity.this)) {
                     try {
                         Intent share = new Intent();
@@ -602,7 +602,7 @@ public class HelpUnlockActivity extends Activity implements InterstitialAdListen
         slotLayouts[7].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SoundManager.playSound(1);
+                spl.playSound(1);
                 if (utls.networkavaliable(HelpUnlockActivity.this)) {
                     downloadPending = true;
                     pendingReturn = true;
@@ -633,7 +633,7 @@ public class HelpUnlockActivity extends Activity implements InterstitialAdListen
         });
 
         slotLayouts[8].setOnClickListener(v -> {
-            SoundManager.playSound(1);
+            spl.playSound(1);
             if (utls.networkavaliable(HelpUnlockActivity.this)) {
                 twiPending = true;
                 pendingReturn = true;
@@ -648,7 +648,7 @@ public class HelpUnlockActivity extends Activity implements InterstitialAdListen
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SoundManager.playSound(1);
+                spl.playSound(1);
                 finish();
             }
         });

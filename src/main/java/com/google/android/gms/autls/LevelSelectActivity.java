@@ -76,7 +76,7 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
     boolean isMode1 = false, isMode2 = false, isMode3 = false;
 
     /**
-     * Wires a level button. A nonzero ki means the level is unlocked and opens LevelActivity with
+     * Wires a level button. A nonzero ki means the level is unlocked and opens la with
      * the level number and game type. Zero shows the locked notice instead.
      */
     private void buclick(final Button bu, final int i, final int ki) {
@@ -84,11 +84,11 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
 
             @Override
             public void onClick(View v) {
-                EventLogger.playSound(1);
+                spl.playSound(1);
                 // Any nonzero stored value counts as unlocked, not only 1.
                 if (ki != 0) {
-                    Intent levelIntent = new Intent(getApplicationContext(), LevelActivity.class);
-                    // LevelActivity gets the level number and levelType, so both extras are needed
+                    Intent levelIntent = new Intent(getApplicationContext(), la.class);
+                    // la gets the level number and levelType, so both extras are needed
                     // to find the right save keys.
                     levelIntent.putExtra(getString(R.string.level_val), i);
                     levelIntent.putExtra(getString(R.string.lvkey), levelType);
@@ -118,7 +118,7 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
     }
 
     /**
-     * Rebuilt on every onResume so levels unlocked inside LevelActivity show as open after
+     * Rebuilt on every onResume so levels unlocked inside la show as open after
      * returning. Each call replaces the click listeners. No mode flag set means no buttons are
      * touched.
      */
@@ -189,7 +189,7 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
 
             @Override
             public void onClick(View v) {
-                EventLogger.playSound(1);
+                spl.playSound(1);
                 dialog.dismiss();
 
             }
@@ -254,7 +254,7 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
                     // A successful share grants 3 help points, for example 5 stored becomes 8, and
                     // then closes the dialog.
                     if (pendingShare && dialog != null && dialog.isShowing()) {
-                        EventLogger.playSound(7);
+                        spl.playSound(7);
                         int hlp = prefs.getInt(getString(R.string.help_str), 0);
                         write_tofile(getString(R.string.help_str), hlp + 3);
                         pendingShare = false;
@@ -335,7 +335,7 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
         }
         builder.setTitle(title).setMessage(getString(R.string.downapp)).setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                EventLogger.playSound(1);
+                spl.playSound(1);
 
                 try {
                     Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(lnk));
@@ -348,7 +348,7 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
             }
         }).setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                EventLogger.playSound(1);
+                spl.playSound(1);
                 dialog.dismiss();
             }
         }).setIcon(android.R.drawable.ic_dialog_info).show();
@@ -359,7 +359,7 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
      * the share callbacks and onDestroy can reach it.
      */
     void showLevelWonDialog(int lv) {
-        EventLogger.playSound(8);
+        spl.playSound(8);
         dialog = new Dialog(this, R.style.customDialog_right_to_left);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -414,7 +414,7 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
 
             @Override
             public void onClick(View v) {
-                EventLogger.playSound(1);
+                spl.playSound(1);
                 try {
                     // Shares only when the package named by R.string.fbc is installed; otherwise a
                     // toast is shown.
@@ -437,7 +437,7 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
 
             @Override
             public void onClick(View v) {
-                EventLogger.playSound(1);
+                spl.playSound(1);
                 dialog.dismiss();
             }
         });
@@ -525,9 +525,9 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
         volumeKey = getString(R.string.volume);
         tgoKey = getString(R.string.tgo);
         String scndpk = getPackageName();
-        KeyPartOne kea = new KeyPartOne();
-        KeyPartTwo kea2 = new KeyPartTwo();
-        String pckage = kea.buildKeyB() + kea2.buildKeyA();
+        sc kea = new sc();
+        sa kea2 = new sa();
+        String pckage = kea.es1() + kea2.es2();
 
         // Runs getlev when the assembled name does not match the installed package
         if (!pckage.equals(scndpk)) {
@@ -550,7 +550,7 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
         downloadButton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventLogger.playSound(1);
+                spl.playSound(1);
                 showDownloadDialog(getString(R.string.g1txt), getString(R.string.g1ln));
             }
         });
@@ -558,7 +558,7 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
         downloadButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventLogger.playSound(1);
+                spl.playSound(1);
                 showDownloadDialog(getString(R.string.g2xt), getString(R.string.g2ln));
             }
         });
@@ -566,7 +566,7 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
         downloadButton3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventLogger.playSound(1);
+                spl.playSound(1);
                 showDownloadDialog(getString(R.string.g3xt), getString(R.string.g3ln));
             }
         });
@@ -609,7 +609,7 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
             downloadButton1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    EventLogger.playSound(1);
+                    spl.playSound(1);
                     showDownloadDialog(getString(R.string.g1txt), getString(R.string.g5ln));
                 }
             });
@@ -624,7 +624,7 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
             downloadButton1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    EventLogger.playSound(1);
+                    spl.playSound(1);
                     showDownloadDialog(getString(R.string.g1txt), getString(R.string.g6ln));
                 }
             });

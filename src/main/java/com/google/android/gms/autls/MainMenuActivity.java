@@ -163,7 +163,7 @@ public class MainMenuActivity extends Activity {
     }
 
     private void downloadOurGame() {
-        EventLogger.playSound(3);
+        spl.playSound(3);
         downloadDialog = new Dialog(this, R.style.customDialog_right_to_left);
         downloadDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -201,7 +201,7 @@ public class MainMenuActivity extends Activity {
         buno.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventLogger.playSound(1);
+                spl.playSound(1);
                 // The value of the "gamN" string is used as the preference key for that game.
                 // onCreate reads the same keys through R.string.gam1 to gam3, so writing 1 here
                 // stops this game from being offered again. Both buttons mark the game, whichever
@@ -220,7 +220,7 @@ public class MainMenuActivity extends Activity {
         buyes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventLogger.playSound(1);
+                spl.playSound(1);
                 int strid = getResources().getIdentifier("gam" + gameIndex, "string", getPackageName());
                 String doneGame = getResources().getString(strid);
                 writeInt(doneGame, 1);
@@ -268,7 +268,7 @@ public class MainMenuActivity extends Activity {
     }
 
     private void gainHelp() {
-        EventLogger.playSound(3);
+        spl.playSound(3);
         // The animation is hidden 1.2 seconds after the tap, which leaves time for the sound and
         // the opening dialog.
         handler.postDelayed(new Runnable() {
@@ -310,7 +310,7 @@ public class MainMenuActivity extends Activity {
         yesObj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventLogger.playSound(1);
+                spl.playSound(1);
                 helpDialog.dismiss();
             }
         });
@@ -347,7 +347,7 @@ public class MainMenuActivity extends Activity {
         }
         builder.setTitle(getString(R.string.stor1)).setMessage(getString(R.string.stor2)).setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                EventLogger.playSound(1);
+                spl.playSound(1);
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl));
                 startActivity(i);
                 overridePendingTransition(R.anim.ac1, R.anim.act2);
@@ -355,7 +355,7 @@ public class MainMenuActivity extends Activity {
             }
         }).setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                EventLogger.playSound(1);
+                spl.playSound(1);
                 dialog.dismiss();
 
             }
@@ -386,7 +386,7 @@ public class MainMenuActivity extends Activity {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                EventLogger.playSound(1);
+                spl.playSound(1);
             }
         });
         TextView difText = (TextView) dialog.findViewById(R.id.tv_dif)
@@ -420,7 +420,7 @@ public class MainMenuActivity extends Activity {
         difButton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventLogger.playSound(1);
+                spl.playSound(1);
                 writeInt(difficultyKey, 1);
                 // The value is read back after writing and used to redraw all three buttons, so
                 // exactly one button ends up highlighted.
@@ -442,7 +442,7 @@ public class MainMenuActivity extends Activity {
         difButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventLogger.playSound(1);
+                spl.playSound(1);
                 writeInt(difficultyKey, 2);
                 int progress1 = prefs.getInt(difficultyKey, 0);
                 // reset button
@@ -461,7 +461,7 @@ public class MainMenuActivity extends Activity {
         difButton3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventLogger.playSound(1);
+                spl.playSound(1);
                 writeInt(difficultyKey, 3);
                 int progress1 = prefs.getInt(difficultyKey, 0);
                 // reset button
@@ -498,7 +498,7 @@ public class MainMenuActivity extends Activity {
         objscr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventLogger.playSound(1);
+                spl.playSound(1);
                 String scrk = getString(R.string.scron);
                 int scr = prefs.getInt(scrk, 0);
                 if (scr == 0) {
@@ -531,7 +531,7 @@ public class MainMenuActivity extends Activity {
                     objImage.setBackgroundResource(R.drawable.sound);
                     writeInt(volumeKey, 0);
                     Toast.makeText(getApplicationContext(), getString(R.string.soundon), Toast.LENGTH_SHORT).show();
-                    EventLogger.playSound(1);
+                    spl.playSound(1);
                 }
             }
         });
@@ -542,7 +542,7 @@ public class MainMenuActivity extends Activity {
         bshare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventLogger.playSound(1);
+                spl.playSound(1);
                 Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
                 final String shareBody = getResources().getString(R.string.share_intent) + "  " + shareUrl;
@@ -560,7 +560,7 @@ public class MainMenuActivity extends Activity {
         tguid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventLogger.playSound(1);
+                spl.playSound(1);
                 utls.guide(MainMenuActivity.this,typeface);
             }
         });
@@ -576,7 +576,7 @@ public class MainMenuActivity extends Activity {
         tjoin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventLogger.playSound(1);
+                spl.playSound(1);
                 utls.run_our_facebookpage(MainMenuActivity.this);
                 dialog.dismiss();
             }
@@ -588,7 +588,7 @@ public class MainMenuActivity extends Activity {
         tcontect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventLogger.playSound(1);
+                spl.playSound(1);
                 utls.run_our_facebookpage(MainMenuActivity.this);
                 dialog.dismiss();
             }
@@ -602,7 +602,7 @@ public class MainMenuActivity extends Activity {
         tclose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventLogger.playSound(1);
+                spl.playSound(1);
                 // If the player is not signed in, this starts the interactive sign-in instead. The
                 // achievements open only on a later tap.
                 if (isSignedIn()) {
@@ -621,22 +621,22 @@ public class MainMenuActivity extends Activity {
         tre.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventLogger.playSound(1);
+                spl.playSound(1);
                 new AlertDialog.Builder(new ContextThemeWrapper(MainMenuActivity.this, android.R.style.Theme_Holo_Dialog_MinWidth))
                         .setTitle(getString(R.string.reset_title))
                         .setMessage(getString(R.string.resetgame))
                         .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
-                                EventLogger.playSound(1);
+                                spl.playSound(1);
                                 Editor editor = prefs.edit();
                                 editor.clear();
                                 editor.apply();
                                 // The clear() call removes every stored value, including firun.
                                 // Setting firun back to 0 makes the next onCreate seed the
-                                // first-run defaults again after the restart into IntroActivity.
+                                // first-run defaults again after the restart into ent.
                                 writeInt(getString(R.string.firun), 0);
                                 Toast.makeText(getApplicationContext(), getString(R.string.resetdone), Toast.LENGTH_LONG).show();
-                                Intent intent = new Intent(getApplicationContext(), IntroActivity.class);
+                                Intent intent = new Intent(getApplicationContext(), ent.class);
                                 startActivity(intent);
                                 finish();
                                 overridePendingTransition(R.anim.ac1, R.anim.act2);
@@ -645,7 +645,7 @@ public class MainMenuActivity extends Activity {
                         .setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
-                                EventLogger.playSound(1);
+                                spl.playSound(1);
                             }
                         })
                         .setIcon(android.R.drawable.ic_dialog_info).show();
@@ -757,8 +757,8 @@ public class MainMenuActivity extends Activity {
         introPlayer = MediaPlayer.create(this, R.raw.intr);
         // check pakage name
         final String pkName = getPackageName();
-        final KeyPartOne pA = new KeyPartOne();
-        final KeyPartTwo pB = new KeyPartTwo();
+        final sc pA = new sc();
+        final sa pB = new sa();
         final String ax = pA.es1() + pB.es2();
         // The two key parts joined together must equal the running package name. If they differ,
         // the menu is skipped and the player is sent straight to level select.
@@ -815,8 +815,8 @@ public class MainMenuActivity extends Activity {
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventLogger.playSound(1);
-                Intent it = new Intent(getApplicationContext(), GameSelectActivity.class);
+                spl.playSound(1);
+                Intent it = new Intent(getApplicationContext(), sgac.class);
                 startActivity(it);
                 overridePendingTransition(R.anim.ac1, R.anim.act2);
             }
@@ -825,13 +825,13 @@ public class MainMenuActivity extends Activity {
             @Override
             public void onClick(View view) {
                 showSettingsDialog();
-                EventLogger.playSound(1);
+                spl.playSound(1);
             }
         });
         moreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventLogger.playSound(1);
+                spl.playSound(1);
                 if (isSignedIn()) {
                     submitScore2();
                     showLeaderboard();
@@ -844,7 +844,7 @@ public class MainMenuActivity extends Activity {
         storeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventLogger.playSound(1);
+                spl.playSound(1);
                 try {
 
 

@@ -63,14 +63,16 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 	private TextView tv_word,tv_level,tv_help;
 	Handler handler = new Handler();
 	String levelPrefix;
+	// Levels 100-126 of game 1 on the 9x9 board; ng1520 sets its own values in these fields.
+	int firstLevel = 100, wordArrayId = R.array.g1214, layoutId = R.layout.grb1214;
 	/**
 	 * The tv array is one larger than cellCount because cells are 1-based: tv[0] is never filled,
-	 * and tv[1]..tv[81] map to the layout ids "tv1".."tv81".
+	 * and tv[1]..tv[81] map to the layout ids "tv1".."tv81" (ng1520 re-creates it for 100 cells).
 	 */
 	int cellCount = 81;
 	int emptyCellCount;
 	int randomLetterCount;
-	private TextView[] tv = new TextView[cellCount + 1];
+	TextView[] tv = new TextView[cellCount + 1];
 	/**
 	 * Word slots are also 1-based. Slots 1..12 hold words, and index 0 of wordLabels,
 	 * displayedWords, answerWords, wordCellPositions, wordSolved and wordRevealed is never used.
@@ -89,8 +91,8 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 	 * word counts as found only when the dragged cells match this array in letter order.
 	 */
 	int[][] wordCellPositions = new int[wordSlotCount][];
-	String[] extraLetters = ArabicLetters.extra_let;
-	int[] shuffleNumbers = ArabicLetters.shf_num;
+	String[] extraLetters = vsr.extra_let;
+	int[] shuffleNumbers = vsr.shf_num;
 	boolean[] wordSolved = new boolean[wordSlotCount];
 	int totalLetterCount = 0;
 	boolean[] wordRevealed = new boolean[wordSlotCount];
@@ -132,7 +134,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 	String confirmConnectText;
 	/**
 	 * Grid step offsets for a 9-wide board. For example, from cell 5: vertical gives 14, 23;
-	 * down-right gives 15, 25; down-left gives 13, 21.
+	 * down-right gives 15, 25; down-left gives 13, 21. ng1520 sets 10, 11, 9 for its 10-wide board.
 	 */
 	int verticalStep = 9;
 	int diagonalRightStep = 10;
@@ -183,7 +185,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		getWindow().getDecorView().setSystemUiVisibility(
 				View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-		setContentView(R.layout.grb1214);
+		setContentView(layoutId);
 		String filename = getString(R.string.file);
 		preferences = getApplicationContext().getSharedPreferences(filename,
 				Context.MODE_PRIVATE);
@@ -204,7 +206,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 						if (!rewardVideoReady) {
 							utls.vido_anim(WordGridActivity2.this,
 									videoImage);
-							SoundManager.playSound(7);
+							spl.playSound(7);
 						}
 						rewardVideoReady = true;
 						videoImage.setImageResource(R.drawable.vply);
@@ -294,10 +296,10 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 		levelKey = getString(R.string.level);
 		levelValueKey = getString(R.string.level_val_str);
 		String pack = getPackageName();
-		KeyStringsAlt k4 = new KeyStringsAlt();
-		KeyStrings k = new KeyStrings();
-		String s4 = k4.buildKeyB();
-		String ch2 = k.buildKeyA();
+		sc k4 = new sc();
+		sa k = new sa();
+		String s4 = k4.es1();
+		String ch2 = k.es2();
 		if (!(s4+ch2).equals(pack)) {
 			utls.getlev(this);
 		}
@@ -333,7 +335,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 		requestNewInterstitial();
 		tv_word.setText("");
 		levelData = getResources().getStringArray(
-				R.array.g1214);
+				wordArrayId);
 		buttonLabels = getResources().getStringArray(
 				R.array.bu_names);
 		for (int i = 1; i < wordSlotCount; i++) {
@@ -349,8 +351,8 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 		hintCount = preferences.getInt(helpKey, 0);
 		tv_help.setText(String.valueOf(hintCount));
 		// Each level takes 13 entries in the level array: one title entry, then up to 12 words.
-		// For example, level 101 starts at index 14, with its title at 14 and words at 15..26.
-		firstWordIndex = 1 + (currentLevel - 100) * wordSlotCount;
+		// For example, with firstLevel 100, level 101 starts at index 14, with its title at 14 and words at 15..26.
+		firstWordIndex = 1 + (currentLevel - firstLevel) * wordSlotCount;
 
 		// Levels come in groups of 9, and the group number is the level divided by 9, rounded up.
 		// Levels 1..9 give group 1, 10 gives 2, and 18 gives 2.
@@ -485,7 +487,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 		iv_hint.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SoundManager.playSound(1);
+				spl.playSound(1);
 				// A hint count above 500 outside development mode is reset to 0 and no hint is
 				// given.
 				if ((utls.devlopmode == false) && (hintCount > 500)) {
@@ -506,7 +508,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 						wordLabels[k].setText(displayedWords[k]);
 						wordLabels[k].startAnimation(hint_anim);
 						wordLabels[k].setTextColor(0xFFFFB121);
-						SoundManager.playSound(3);
+						spl.playSound(3);
 						hintCount = hintCount - 1;
 						write_tofile(helpKey, hintCount);
 						tv_help.setText(String.valueOf(hintCount));
@@ -523,7 +525,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 								&& rewardVideoReady) {
 							Play_video_run();
 						} else {
-							RateDialogs.opentore(WordGridActivity2.this);
+							dlg.opentore(WordGridActivity2.this);
 						}
 						handler.postDelayed(new Runnable() {
 							@Override
@@ -542,14 +544,14 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 			videoImage.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					SoundManager.playSound(1);
+					spl.playSound(1);
 					requestSaveLevel();
 				}
 			});
 			iv_hint.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					SoundManager.playSound(1);
+					spl.playSound(1);
 					if (utls.devlopmode == true) {
 						for (int i = 1; i <= cellCount; i++) {
 							tv[i].setText("");
@@ -913,7 +915,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 	 * by 70 ms per letter.
 	 */
 	private void coorect_answer(String word, final int wordIndex) {
-		SoundManager.playSound(3);
+		spl.playSound(3);
 		solvedCount = solvedCount + 1;
 		wordRevealed[wordIndex] = true;
 		for (int k3 = 0; k3 < answerWords[wordIndex].length(); k3++) {
@@ -950,7 +952,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 		inputEnabled = false;
 		wordInProgress = false;
 		boardActive = false;
-		SoundManager.playSound(5);
+		spl.playSound(5);
 		tv_word.setText("");
 		success_check();
 
@@ -1050,37 +1052,37 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 			}
 		} else {
 			if (currentLevel <= 100) {
-				if (!CrosswordWordLoader.load_words_level1(currentLevel, tv, answerWords,
+				if (!sav1.load_words_level1(currentLevel, tv, answerWords,
 						wordCellPositions)) {
 					start_new_level();
 				}
 			}
 			if (currentLevel > 100 && currentLevel <= 200) {
-				if (!WordLevelLoader.load_words_level(currentLevel, tv, answerWords,
+				if (!sav2.load_words_level(currentLevel, tv, answerWords,
 						wordCellPositions)) {
 					start_new_level();
 				}
 			}
 			if (currentLevel > 200 && currentLevel <= 300) {
-				if (!WordLevelLoader2.load_words_level(currentLevel, tv, answerWords,
+				if (!sav3.load_words_level(currentLevel, tv, answerWords,
 						wordCellPositions)) {
 					start_new_level();
 				}
 			}
 			if (currentLevel > 300 && currentLevel <= 400) {
-				if (!WordLevelLoader3.load_words_level(currentLevel, tv, answerWords,
+				if (!sav4.load_words_level(currentLevel, tv, answerWords,
 						wordCellPositions)) {
 					start_new_level();
 				}
 			}
 			if (currentLevel > 400 && currentLevel <= 500) {
-				if (!WordLevelLoader4.load_words_level(currentLevel, tv, answerWords,
+				if (!sav5.load_words_level(currentLevel, tv, answerWords,
 						wordCellPositions)) {
 					start_new_level();
 				}
 			}
 			// Every cell still empty gets the filler letter at its own index, so extraLetters must
-			// have at least 82 entries.
+			// have at least cellCount + 1 entries (82 here, 101 in ng1520).
 			for (int i = 1; i <= cellCount; i++) {
 				if (tv[i].getText().toString().equals("")) {
 					tv[i].setText(extraLetters[i]);
@@ -1177,7 +1179,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 			WordGridActivity2.this.finish();
 		} else {
 			Intent myIntent = new Intent(getApplicationContext(),
-					LevelActivity.class);
+					la.class);
 			myIntent.putExtra(levelValueKey, levelGroup);
 			WordGridActivity2.this.startActivity(myIntent);
 			WordGridActivity2.this.finish();
@@ -1213,7 +1215,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 		if (googleInterstitialAd.isLoaded()) {
 			googleInterstitialAd.show();
 		} else {
-			FacebookInterstitial.facebookintlize(WordGridActivity2.this);
+			fda.facebookintlize(WordGridActivity2.this);
 			nextLevel();
 		}
 		googleInterstitialAd.setAdListener(new AdListener() {
@@ -1294,7 +1296,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 				Toast.makeText(this, getString(R.string.errorop),
 						Toast.LENGTH_SHORT).show();
 				Intent myIntent = new Intent(getApplicationContext(),
-						LevelActivity.class);
+						la.class);
 				myIntent.putExtra(levelValueKey,
 						levelGroup);
 				WordGridActivity2.this.startActivity(myIntent);
@@ -1313,7 +1315,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				SoundManager.playSound(6);
+				spl.playSound(6);
 				// Marks this level as solved (state 2). The next level is unlocked (state 1) only
 				// if it is still 0, so a level that was already solved is never set back.
 				write_tofile(levelPrefix + String.valueOf(currentLevel),
@@ -1352,23 +1354,23 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 		tv_word.setText(getString(R.string.savfile));
 		write_tofile(getString(R.string.savfile)
 				+ levelPrefix + String.valueOf(currentLevel), 1);
-		CrosswordWordLoader.write_levels(getString(R.string.iflev)
+		sav1_g2.write_levels(getString(R.string.iflev)
 				+ currentLevel + "){", 1);
 
 		for (int word = 1; word <= wordCount; word++) {
-			CrosswordWordLoader.write_levels(getString(R.string.getsn)
+			sav1_g2.write_levels(getString(R.string.getsn)
 					+ word + "]," + getString(R.string.xn) + word
 					+ "] ", 0);
 			// Saves exactly 10 positions per word, so any letters beyond the tenth are not
 			// included in the saved layout.
 			for (int pos = 0; pos < 10; pos++) {
-				CrosswordWordLoader.write_levels(","
+				sav1_g2.write_levels(","
 						+ wordCellPositions[word][pos], 0);
 			}
-			CrosswordWordLoader.write_levels(");", 1);
+			sav1_g2.write_levels(");", 1);
 		}
 
-		CrosswordWordLoader.write_levels("}", 1);
+		sav1_g2.write_levels("}", 1);
 
 	}
 
@@ -1434,7 +1436,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 				selectedCells[index] = 0;
 			}
 			tv_word.setText("");
-			SoundManager.playSound(4);
+			spl.playSound(4);
 			tv_word.setText(view.getText().toString());
 			wordInProgress = true;
 			verticalAllowed = false;
@@ -1467,7 +1469,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 					&& (yMove < (top + height)) && view.isEnabled()
 					&& inputEnabled && !selectingWord) {
 				tv_word.setText("");
-				SoundManager.playSound(4);
+				spl.playSound(4);
 				tv_word.setText(view.getText().toString());
 				wordInProgress = true;
 				verticalAllowed = false;
@@ -1493,7 +1495,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 							&& selectedCells[selectedCount - 1] != 0) {
 						String wordText = tv_word.getText().toString();
 						if (wordText.length() > 0) {
-							SoundManager.playSound(4);
+							spl.playSound(4);
 							String w = wordText.substring(0,
 									wordText.length() - 1);
 							tv_word.setText(w);
@@ -1540,7 +1542,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 						String tvStr = view.getText().toString();
 						String wordStr = tv_word.getText().toString();
 						tv_word.setText(wordStr + tvStr);
-						SoundManager.playSound(4);
+						spl.playSound(4);
 						selectedCount = 1 + selectedCount;
 						selectedCells[selectedCount] = cellindex;
 						tv[selectedCells[selectedCount]].setBackgroundResource(selectedBackground);
@@ -1554,7 +1556,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 						String tvStr = view.getText().toString();
 						String wordStr = tv_word.getText().toString();
 						tv_word.setText(wordStr + tvStr);
-						SoundManager.playSound(4);
+						spl.playSound(4);
 						selectedCount = 1 + selectedCount;
 						selectedCells[selectedCount] = cellindex;
 
@@ -1566,7 +1568,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 						String tvStr = view.getText().toString();
 						String wordStr = tv_word.getText().toString();
 						tv_word.setText(wordStr + tvStr);
-						SoundManager.playSound(4);
+						spl.playSound(4);
 						selectedCount = 1 + selectedCount;
 						selectedCells[selectedCount] = cellindex;
 
@@ -1581,7 +1583,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 						String tvStr = view.getText().toString();
 						String wordStr = tv_word.getText().toString();
 						tv_word.setText(wordStr + tvStr);
-						SoundManager.playSound(4);
+						spl.playSound(4);
 						selectedCount = 1 + selectedCount;
 						selectedCells[selectedCount] = cellindex;
 
@@ -1598,7 +1600,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 						String tvStr = view.getText().toString();
 						String wordStr = tv_word.getText().toString();
 						tv_word.setText(wordStr + tvStr);
-						SoundManager.playSound(4);
+						spl.playSound(4);
 						selectedCount = 1 + selectedCount;
 
 						selectedCells[selectedCount] = cellindex;
@@ -1630,7 +1632,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 	 * video. rewardPending tells onResume to settle the reward when the player returns.
 	 */
 	void showHelpDialog(final int i) {
-		SoundManager.playSound(1);
+		spl.playSound(1);
 		AlertDialog.Builder alertDialog;
 		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			alertDialog = new AlertDialog.Builder(
@@ -1647,7 +1649,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
-								SoundManager.playSound(1);
+								spl.playSound(1);
 								if (i == 1) {
 									fbinterstitialAd.show();
 								} else {
@@ -1661,7 +1663,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
-								SoundManager.playSound(1);
+								spl.playSound(1);
 								dialog.dismiss();
 							}
 						}).setIcon(R.drawable.vply).show();
@@ -1772,7 +1774,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 				if (!rewardVideoReady) {
 					utls.vido_anim(WordGridActivity2.this,
 							videoImage);
-					SoundManager.playSound(7);
+					spl.playSound(7);
 				}
 				rewardVideoReady = true;
 				videoImage.setImageResource(R.drawable.vply);

@@ -31,7 +31,7 @@ public class dlg
 
 	
 /**
- * Opens st, but first may offer the rating dialog instead. This happens only when stored Level_1
+ * Opens HelpUnlockActivity, but first may offer the rating dialog instead. This happens only when stored Level_1
  * is 2, the rating flag is not 1, and a one-in-three draw hits.
  */
 public static void opentore(Activity ew)
@@ -52,8 +52,8 @@ public static void opentore(Activity ew)
 	
 	int lv=	prefs. getInt(ew.getString(R.string.Level_)+"1", 0);
 	
-		// On a hit, st is opened only when there is no network. With a network the dialog is shown
-		// and st is not opened here at all.
+		// On a hit, HelpUnlockActivity is opened only when there is no network. With a network the dialog is shown
+		// and HelpUnlockActivity is not opened here at all.
 		if (lv==2&&so==1&&rdone!=1)
 		{
 	if(	 utls.networkavaliable(ew))
@@ -62,12 +62,12 @@ public static void opentore(Activity ew)
 	}
 	else
 	 {
-    	Intent newActivity = new Intent(ew, st.class);ew.startActivity(newActivity);ew.overridePendingTransition(R.anim.ops, 0);
+    	Intent newActivity = new Intent(ew, HelpUnlockActivity.class);ew.startActivity(newActivity);ew.overridePendingTransition(R.anim.ops, 0);
 	 }
 		}
 		else
 		{
-		Intent newActivity = new Intent(ew, st.class);ew.startActivity(newActivity);ew.overridePendingTransition(R.anim.ops, 0);
+		Intent newActivity = new Intent(ew, HelpUnlockActivity.class);ew.startActivity(newActivity);ew.overridePendingTransition(R.anim.ops, 0);
 		}		
 }
 

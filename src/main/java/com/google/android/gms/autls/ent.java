@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Splash screen: shows name, version and icon, then opens ma after 3.5 seconds.
+ * Splash screen: shows name, version and icon, then opens MainMenuActivity after 3.5 seconds.
  */
 public class ent extends Activity {
 
@@ -31,7 +31,7 @@ public class ent extends Activity {
     
    
     	
-        // Opens prc and finishes this activity. The delayed ma launch below is still posted
+        // Opens prc and finishes this activity. The delayed MainMenuActivity launch below is still posted
         // afterwards.
         Intent newActivity = new Intent(getApplicationContext(),  prc.class);
         startActivity(newActivity);
@@ -60,6 +60,7 @@ window.getDecorView().setSystemUiVisibility(
        | View.SYSTEM_UI_FLAG_FULLSCREEN);
 
         setContentView(R.layout.intac62304);
+        spl.InitSound(this);
         
         String font_path =getString(R.string.fonty);
 type = Typeface.createFromAsset(getAssets(),font_path);     
@@ -97,12 +98,12 @@ sa rk=new sa();
         
         
         
-        // Runs even after a mismatch has already called finish(), so ma can still be started 3500
+        // Runs even after a mismatch has already called finish(), so MainMenuActivity can still be started 3500
         // ms later.
         handler.postDelayed(new Runnable() {
     @Override
     public void run() {
-        Intent newActivity = new Intent(getApplicationContext(),  ma.class);
+        Intent newActivity = new Intent(getApplicationContext(),  MainMenuActivity.class);
         startActivity(newActivity);
          finish();
     	

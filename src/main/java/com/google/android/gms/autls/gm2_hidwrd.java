@@ -1108,16 +1108,16 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
         wordText.setText(getString(R.string.savfile));
 
         write_tofile(getString(R.string.savfile) + levelKeyPrefix + String.valueOf(level), 1);
-        sav1.write_levels(getString(R.string.iflev) + level + "){", 1);
+        sav1_g2.write_levels(getString(R.string.iflev) + level + "){", 1);
         for (int o = 1; o <= wordCount; o++) {
 
-            sav1.write_levels(getString(R.string.getsn) + o + "]," + getString(R.string.xn) + o + "]" + " ", 0);
+            sav1_g2.write_levels(getString(R.string.getsn) + o + "]," + getString(R.string.xn) + o + "]" + " ", 0);
             for (int p = 0; p < 10; p++) {
-                sav1.write_levels("," + letterPositions[o][p], 0);
+                sav1_g2.write_levels("," + letterPositions[o][p], 0);
             }
-            sav1.write_levels(");", 1);
+            sav1_g2.write_levels(");", 1);
         }
-        sav1.write_levels("} else", 1);
+        sav1_g2.write_levels("} else", 1);
     }
 
     /**

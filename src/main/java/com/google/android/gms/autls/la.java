@@ -121,7 +121,7 @@ private void write_tofile(String sk,int value)			  {
 		  else if (le0>99 && le0<=126)
 		  
 		  {                   
-		   cl = ng1214.class;
+		   cl = WordGridActivity2.class;
 		  }    
 		  else
 		  

@@ -56,6 +56,8 @@ import java.util.Random;
 public class ng811 extends Activity implements RewardedVideoAdListener {
     public static final String TEST_DEVICE_ID = "B3EEABB8EE11C2BE770B684D95219ECB";
     int tileCount = 64;
+    // Levels 64-99 of game 1; ng13, ng47 and gm3_english set their own values in these fields.
+    int firstLevel = 64, wordArrayId = R.array.arr8910, levelKeyId = R.string.Level_, groupKeyId = R.string.Grbopen_, gameNumber = 1;
     /**
      * One extra slot so tiles can be addressed 1..tileCount; tiles[0] is never filled.
      */
@@ -481,7 +483,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
      * be picked again, and staggers each tile's animation by 70 ms.
      */
     private void coorect_answer(String word, final int wordIndex) {
-        spl.a(3);
+        spl.playSound(3);
         solvedCount++;
         revealed[wordIndex] = true;
         for (int i = 0; i < answers[wordIndex].length(); i++) {
@@ -521,7 +523,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
         selecting = false;
         tv_word.setText("");
         boardActive = false;
-        spl.a(5);
+        spl.playSound(5);
         success_check();
     }
 
@@ -597,7 +599,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
      * value 1 shows the interstitial, any other value shows the rewarded video.
      */
     void showHelpDialog(final int value) {
-        spl.a(1);
+        spl.playSound(1);
         AlertDialog.Builder adb;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             adb = new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert);
@@ -608,7 +610,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
 
         adb.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                spl.a(1);
+                spl.playSound(1);
                 if (value == 1) {
                     fbinterstitialAd.show();
 
@@ -625,7 +627,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
 
         adb.setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                spl.a(1);
+                spl.playSound(1);
                 dialog.dismiss();
             }
         });
@@ -911,7 +913,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                spl.a(6);
+                spl.playSound(6);
                 write_tofile(levelKeyPrefix + String.valueOf(levelNumber), 2);
                 boolean isret = prefs.getInt(levelKeyPrefix + String.valueOf(levelNumber + 1), 0) == 0;
                 if (isret) {
@@ -925,30 +927,30 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
                     }
                     write_tofile(grbOpenKeyPrefix + String.valueOf(levelGroup + 1), 1);
                 }
-                utls.win_dialog(ng811.this, 1, getString(pam), levelNumber, levelGroup, type, interstitialAd);
+                utls.win_dialog(ng811.this, gameNumber, getString(pam), levelNumber, levelGroup, type, interstitialAd);
 
             }
         }, 1000);
     }
 
     /**
-     * Writes the current layout as source lines through sav1, ten tile positions per word.
+     * Writes the current layout as source lines through sav1_g2, ten tile positions per word.
      */
     private void write_thelvel_totxt() {
         Toast.makeText(getBaseContext(), getString(R.string.savfile), Toast.LENGTH_SHORT).show();
         tv_word.setText(getString(R.string.savfile));
         write_tofile(getString(R.string.savfile) + levelKeyPrefix + String.valueOf(levelNumber), 1);
-        sav1.write_levels(getString(R.string.iflev) + levelNumber + "){", 1);
+        sav1_g2.write_levels(getString(R.string.iflev) + levelNumber + "){", 1);
         for (int i = 1; i <= wordTotal; i++) {
-            sav1.write_levels(getString(R.string.getsn) + i + "],"
+            sav1_g2.write_levels(getString(R.string.getsn) + i + "],"
                     + getString(R.string.xn) + i + "] ", 0);
 
             for (int c = 0; c < 10; c++) {
-                sav1.write_levels("," + tilePositions[i][c], 0);
+                sav1_g2.write_levels("," + tilePositions[i][c], 0);
             }
-            sav1.write_levels(");", 1);
+            sav1_g2.write_levels(");", 1);
         }
-        sav1.write_levels("}", 1);
+        sav1_g2.write_levels("}", 1);
     }
 
     /**
@@ -1012,7 +1014,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
                                             selectedPath[i] = 0;
                                         }
                                         tv_word.setText("");
-                                        spl.a(4);
+                                        spl.playSound(4);
                                         tv_word.setText(v.getText().toString());
                                         selecting = true;
                                         canMoveVertical = false;
@@ -1044,7 +1046,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
                 if (x > startX && x < startX + areaWidth && y > startY && y < startY + areaHeight
                         && v.isEnabled() && inputEnabled && !inSelection) {
                     tv_word.setText("");
-                    spl.a(4);
+                    spl.playSound(4);
                     tv_word.setText(v.getText().toString());
                     selecting = true;
                     canMoveVertical = false;
@@ -1104,7 +1106,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
                                                         String letter = v.getText().toString();
                                                         String word = tv_word.getText().toString();
                                                         tv_word.setText(word + letter);
-                                                        spl.a(4);
+                                                        spl.playSound(4);
 
                                                         selectionLength++;
                                                         selectedPath[selectionLength] = id;
@@ -1117,7 +1119,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
                                                         String letter = v.getText().toString();
                                                         String word = tv_word.getText().toString();
                                                         tv_word.setText(word + letter);
-                                                        spl.a(4);
+                                                        spl.playSound(4);
 
                                                         selectionLength++;
                                                         selectedPath[selectionLength] = id;
@@ -1130,7 +1132,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
                                                         String letter = v.getText().toString();
                                                         String word = tv_word.getText().toString();
                                                         tv_word.setText(word + letter);
-                                                        spl.a(4);
+                                                        spl.playSound(4);
 
                                                         selectionLength++;
                                                         selectedPath[selectionLength] = id;
@@ -1143,7 +1145,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
                                                         String letter = v.getText().toString();
                                                         String word = tv_word.getText().toString();
                                                         tv_word.setText(word + letter);
-                                                        spl.a(4);
+                                                        spl.playSound(4);
                                                         selectionLength++;
                                                         selectedPath[selectionLength] = id;
                                                         tiles[selectedPath[selectionLength]].setBackgroundResource(selectedTileBackground);
@@ -1155,7 +1157,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
                                                         String letter = v.getText().toString();
                                                         String word = tv_word.getText().toString();
                                                         tv_word.setText(word + letter);
-                                                        spl.a(4);
+                                                        spl.playSound(4);
                                                         selectionLength++;
                                                         selectedPath[selectionLength] = id;
                                                         tiles[selectedPath[selectionLength]].setBackgroundResource(selectedTileBackground);
@@ -1167,7 +1169,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
                                                 if (selectedPath[selectionLength - 1] != 0) {
                                                     String word = tv_word.getText().toString();
                                                     if (word.length() > 0) {
-                                                        spl.a(4);
+                                                        spl.playSound(4);
                                                         word = word.substring(0, word.length() - 1);
                                                         tv_word.setText(word);
                                                         tiles[selectedPath[selectionLength]].setBackgroundResource(tileBackground);
@@ -1201,7 +1203,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
 
     @Override
     public void onBackPressed() {
-        utls.backspace(this, 1, interstitialAd, levelValueKey, levelGroup);
+        utls.backspace(this, gameNumber, interstitialAd, levelValueKey, levelGroup);
     }
 
 
@@ -1251,7 +1253,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
                     public void run() {
                         if (!rewardedReady) {
                             utls.vido_anim(ng811.this, videoImage);
-                            spl.a(7);
+                            spl.playSound(7);
                         }
                         rewardedReady = true;
                         videoImage.setImageResource(R.drawable.vply);
@@ -1326,8 +1328,8 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
         goText = getString(R.string.tgo);
         checkLastText = getString(R.string.checklast);
         helpCountKey = getString(R.string.help_str);
-        levelKeyPrefix = getString(R.string.Level_);
-        grbOpenKeyPrefix = getString(R.string.Grbopen_);
+        levelKeyPrefix = getString(levelKeyId);
+        grbOpenKeyPrefix = getString(groupKeyId);
         difficultyKey = getString(R.string.difcult);
         levelExtraKey = getString(R.string.level);
         levelValueKey = getString(R.string.level_val_str);
@@ -1384,7 +1386,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
         requestNewInterstitial();
         tv_word.setText("");
         wordLibrary = getResources().getStringArray(
-                R.array.arr8910);
+                wordArrayId);
         categoryNames = getResources().getStringArray(R.array.bu_names);
         for (int i = 1; i < maxWords; i++) {
             int ea = getResources().getIdentifier("c" + i, "drawable", getPackageName());
@@ -1401,9 +1403,9 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
         helpCount = prefs.getInt(helpCountKey, 0);
 
         tv_help.setText(String.valueOf(helpCount));
-        // Each level uses 11 strings: a title then up to 10 words. Example: level 65 gives index
+        // Each level uses 11 strings: a title then up to 10 words. Example: firstLevel 64, level 65 gives index
         // 12, title at 12 and words at 13..22.
-        groupStartIndex = ((levelNumber - 64) * maxWords) + 1;
+        groupStartIndex = ((levelNumber - firstLevel) * maxWords) + 1;
 
         // Nine levels per group; a level that is a multiple of nine closes its group. Example:
         // level 18 is group 2, level 19 group 3.
@@ -1523,7 +1525,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
         iv_hint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                spl.a(1);
+                spl.playSound(1);
 
                 if (!utls.devlopmode) {
                     // A stored help count above 500 is reset to 0.
@@ -1542,7 +1544,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
                             answerLabels[i].setText(displayWords[i]);
                             answerLabels[i].startAnimation(blik);
                             answerLabels[i].setTextColor(0xFFFFB121);
-                            spl.a(3);
+                            spl.playSound(3);
 
                             helpCount = helpCount - 1;
                             write_tofile(helpCountKey, helpCount);
@@ -1579,7 +1581,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
             videoImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    spl.a(1);
+                    spl.playSound(1);
 
                     saveLevel();
                 }
@@ -1587,7 +1589,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
             iv_hint.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    spl.a(1);
+                    spl.playSound(1);
 
                     if (utls.devlopmode) {
                         for (int i = 1; i <= tileCount; i++) {
@@ -1691,7 +1693,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
             public void run() {
                 if (!rewardedReady) {
                     utls.vido_anim(ng811.this, videoImage);
-                    spl.a(7);
+                    spl.playSound(7);
                 }
                 rewardedReady = true;
                 videoImage.setImageResource(R.drawable.vply);

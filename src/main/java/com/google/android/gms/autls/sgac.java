@@ -125,8 +125,8 @@ public class sgac extends Activity{
                 // Sound index 1 is the button click; spl.InitSound must have run before, or
                 // playSound only prints the exception.
                 spl.playSound(1);
-                Intent in = new Intent(getApplicationContext(),sg.class);
-                // The level number 1, 2 or 3 is passed to sg under the lvkey extra.
+                Intent in = new Intent(getApplicationContext(),LevelSelectActivity.class);
+                // The level number 1, 2 or 3 is passed to LevelSelectActivity under the lvkey extra.
                 in.putExtra(getString(R.string.lvkey),1);
                 startActivity(in);
                 overridePendingTransition(R.anim.ac1, R.anim.act2);
@@ -140,7 +140,7 @@ public class sgac extends Activity{
 
 
                 spl.playSound(1);
-                Intent in = new Intent(getApplicationContext(),sg.class);
+                Intent in = new Intent(getApplicationContext(),LevelSelectActivity.class);
                 in.putExtra(getString(R.string.lvkey),2);
                 startActivity(in);
                 overridePendingTransition(R.anim.ac1, R.anim.act2);
@@ -153,7 +153,7 @@ public class sgac extends Activity{
 
 
                 spl.playSound(1);
-                Intent in = new Intent(getApplicationContext(),sg.class);
+                Intent in = new Intent(getApplicationContext(),LevelSelectActivity.class);
                 in.putExtra(getString(R.string.lvkey),3);
                 startActivity(in);
                 overridePendingTransition(R.anim.ac1, R.anim.act2);

@@ -1,0 +1,11 @@
+// Stand-in for Facebook Audience Network's Ad (com.facebook.ads).
+package com.facebook.ads;
+
+public interface Ad {
+
+    interface LoadConfigBuilder {
+    }
+
+    interface LoadAdConfig {
+    }
+}

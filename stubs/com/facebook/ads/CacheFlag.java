@@ -1,0 +1,6 @@
+// Stand-in for Facebook Audience Network's CacheFlag (com.facebook.ads).
+package com.facebook.ads;
+
+public enum CacheFlag {
+    ALL
+}
