@@ -343,11 +343,11 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
 
 
     private void loadInterstitialAd() {
-        // A new ad object is created on every call. Its listener is not set here, so onAdLoaded
-        // and onError depend on the SDK's own wiring.
+        // A new ad object is created on every call; this screen is its listener, so onAdLoaded
+        // and onError set the flags the video slot reads.
         fbinterstitialAd = new InterstitialAd(this, getString(R.string.fpvideo));
         AdSettings.addTestDevice(getString(R.string.testdev));
-        fbinterstitialAd.loadAd();
+        fbinterstitialAd.loadAd(fbinterstitialAd.buildLoadAdConfig().withAdListener(this).build());
     }
 
     @Override

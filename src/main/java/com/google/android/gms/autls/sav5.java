@@ -183,9 +183,7 @@ public class sav5
       set_nword(word_tv,word[ 9],word_pos[ 9], 90, 80, 70, 60, 50, 40, 30, 20,10,0);
       set_nword(word_tv,word[10],word_pos[10], 92, 93, 94, 95, 96, 97, 98, 99,0,0);
       
-    }
-     // This check is not joined to the chain above by else. It is evaluated for every level,
-     // including the ones already handled above.
+    } else
      if(level_word == 411)
     {   
       set_nword(word_tv,word[ 1],word_pos[ 1], 60, 50, 40, 30, 0, 0, 0, 0,0,0);
@@ -215,9 +213,7 @@ public class sav5
       set_nword(word_tv,word[11],word_pos[11], 73,74,75,76,77,78,79,0,0,0);
       set_nword(word_tv,word[12],word_pos[12], 49,38,27,16,5,0,0,0,0,0);
       
-    }
-    // This also starts a new chain of its own. The final else returning false belongs to this
-    // chain only.
+    } else
     if(level_word == 413)
     {
       set_nword(word_tv,word[1],word_pos[1], 33,24,15,6,0,0,0,0,0,0);
@@ -395,7 +391,7 @@ public class sav5
     } else
     { return false; };       
 
-    // Reached after a level in the last chain has been placed. The words are already written to
+    // Reached after a stored level has been placed. The words are already written to
     // word_tv before either return.
     return true;
 

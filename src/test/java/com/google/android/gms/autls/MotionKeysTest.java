@@ -1,0 +1,19 @@
+package com.google.android.gms.autls;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/** Job 17: name to id and id to type code, unknown ones giving -1. */
+public class MotionKeysTest {
+
+  @Test
+  public void bothMapsWithUnknownNameAndId() {
+    assertEquals(600, MotionKeys.parseMotionAttr("defaultDuration"));
+    assertEquals(601, MotionKeys.parseMotionAttr("layoutDuringTransition"));
+    assertEquals(-1, MotionKeys.parseMotionAttr("duration"));
+    assertEquals(2, MotionKeys.motionAttrName(600));
+    assertEquals(1, MotionKeys.motionAttrName(601));
+    assertEquals(-1, MotionKeys.motionAttrName(602));
+  }
+}
