@@ -65,25 +65,8 @@ public class utls
 	 */
 	public static void guide(Activity ew, Typeface type)
 	{
-		final Dialog dialog = new Dialog(ew, android.R.style.Theme_Holo_Dialog_MinWidth);
-		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-		dialog.setContentView(R.layout.lock);
-
-		TextView mtvtit = (TextView) dialog.findViewById(R.id.tv_title);
-		mtvtit.setTypeface(type);
-		mtvtit.setText(ew.getString(R.string.b1));
-
-		TextView mtvtxt = (TextView) dialog.findViewById(R.id.tv_text);
-		mtvtxt.setTypeface(type);
-		mtvtxt.setText(ew.getString(R.string.guide_text));
-
-		ImageView icon = (ImageView) dialog.findViewById(R.id.iv_dlg2);
-		icon.setBackgroundResource(R.drawable.hint);
-
-		Button mbu = (Button) dialog.findViewById(R.id.bu_yes);
-		mbu.setTypeface(type);
-		mbu.setOnClickListener(new OnClickListener() {
+		final Dialog dialog = lock_dialog(ew, type, ew.getString(R.string.b1), ew.getString(R.string.guide_text), R.drawable.hint);
+		dialog.findViewById(R.id.bu_yes).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View vieww) {
@@ -93,6 +76,33 @@ public class utls
 		});
 
 		dialog.show();
+	}
+
+
+	/**
+	 * A dialog on the lock layout with its title, text, icon and typeface set; the caller sets the
+	 * button's action and shows it.
+	 */
+	private static Dialog lock_dialog(Activity ew, Typeface type, String title, String text, int icon)
+	{
+		Dialog dialog = new Dialog(ew, android.R.style.Theme_Holo_Dialog_MinWidth);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+		dialog.setContentView(R.layout.lock);
+
+		TextView mtvtit = (TextView) dialog.findViewById(R.id.tv_title);
+		mtvtit.setTypeface(type);
+		mtvtit.setText(title);
+
+		TextView mtvtxt = (TextView) dialog.findViewById(R.id.tv_text);
+		mtvtxt.setTypeface(type);
+		mtvtxt.setText(text);
+
+		ImageView iv = (ImageView) dialog.findViewById(R.id.iv_dlg2);
+		iv.setBackgroundResource(icon);
+
+		((Button) dialog.findViewById(R.id.bu_yes)).setTypeface(type);
+		return dialog;
 	}
 
 
@@ -185,26 +195,9 @@ public class utls
 	 */
 	public static void win_dialog(final Activity ew, final int game, String message, final int level, final int group, Typeface type, final InterstitialAd interstitialAd)
 	{
-		final Dialog dialog = new Dialog(ew, android.R.style.Theme_Holo_Dialog_MinWidth);
-		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+		final Dialog dialog = lock_dialog(ew, type, ew.getString(R.string.getit), message, R.drawable.finished);
 		dialog.setCancelable(false);
-		dialog.setContentView(R.layout.lock);
-
-		TextView mtvtit = (TextView) dialog.findViewById(R.id.tv_title);
-		mtvtit.setTypeface(type);
-		mtvtit.setText(ew.getString(R.string.getit));
-
-		TextView mtvtxt = (TextView) dialog.findViewById(R.id.tv_text);
-		mtvtxt.setTypeface(type);
-		mtvtxt.setText(message);
-
-		ImageView icon = (ImageView) dialog.findViewById(R.id.iv_dlg2);
-		icon.setBackgroundResource(R.drawable.finished);
-
-		Button mbu = (Button) dialog.findViewById(R.id.bu_yes);
-		mbu.setTypeface(type);
-		mbu.setOnClickListener(new OnClickListener() {
+		dialog.findViewById(R.id.bu_yes).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View vieww) {
