@@ -46,7 +46,7 @@ public class DlgTest {
     return next == null ? null : next.getComponent().getClassName();
   }
 
-  /** Job 13: a hint with no helps left (and no network for a video) opens the help store. */
+  /** A hint with no helps left (and no network for a video) opens the help store. */
   @Test
   public void hintWithoutHelpsOpensHelpStore() {
     network(false);

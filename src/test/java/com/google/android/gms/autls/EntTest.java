@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs 1 (ent) and 2 (prc) of issue 9. */
+/** The splash (ent) and the screen the package check sends to (prc). */
 @RunWith(RobolectricTestRunner.class)
 public class EntTest {
 
@@ -29,7 +29,7 @@ public class EntTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(uptime - SystemClock.uptimeMillis()));
   }
 
-  // Job 1: name and version shown, sound started, hand-off to prc, MainMenuActivity after 3.5 s.
+  // ent: name and version shown, sound started, hand-off to prc, MainMenuActivity after 3.5 s.
   @Test
   public void entShowsNameStartsSoundHandsOffAndOpensMenuAfter35s() {
     spl.soundPool = null;
@@ -50,7 +50,7 @@ public class EntTest {
     assertNull(sa.getNextStartedActivity());
   }
 
-  // Job 2: prc reveals its first image after 0.5 s, and the reveal sets off the explosion of the second.
+  // prc reveals its first image after 0.5 s, and the reveal sets off the explosion of the second.
   // (Under Robolectric the running animations carry the clock on, so both land in the same idle.)
   @Test
   public void prcRevealsImageThenExplodesTheSecond() {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7 and 10: game 1 on its 8, 9 and 10 wide boards, and a video for a help. */
+/** Game 1 on its 8, 9 and 10 wide boards, and a video for a help. */
 @RunWith(RobolectricTestRunner.class)
 public class Game1Test {
 

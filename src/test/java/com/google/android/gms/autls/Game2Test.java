@@ -124,6 +124,14 @@ public class Game2Test {
     gm2_hidwrd a = open(gm2_hidwrd.class, 11).get();
     assertNull(ShadowDialog.getLatestDialog()); // no tutorial past level 1
     idle(17000);
+    // The stored layout's filler cells hide the words: no two side by side in a row read on in
+    // alphabet order.
+    String abc = "ابتثجحخدذرزسشصضطظعغفقكلمنهوي";
+    boolean[] used = new boolean[82];
+    for (int w = 1; w <= a.wordCount; w++) for (int p : cells(a.letterPositions[w], a.wordAnswers[w])) used[p] = true;
+    for (int n = 1; n < 81; n++)
+      if (n % 9 != 0 && !used[n] && !used[n + 1])
+        assertNotEquals(abc.indexOf(view(a, "tv" + n).getText().toString()) + 1, abc.indexOf(view(a, "tv" + (n + 1)).getText().toString()));
     // Word 3 of level 11 reads the same backwards: its letters on the right cells in the wrong
     // order are refused with the toast.
     String w3 = a.wordAnswers[3];

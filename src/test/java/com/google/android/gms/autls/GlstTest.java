@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class GlstTest {
 
-  /** Job 14: each of the eleven rows shows its title and opens its own link. */
+  /** glst: each of the eleven rows shows its title and opens its own link. */
   @Test
   public void eachRowOpensItsLink() {
     Context ctx = RuntimeEnvironment.getApplication();

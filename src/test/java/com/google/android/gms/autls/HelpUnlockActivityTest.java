@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: the help store pays an action only after enough time away, within cooldown and cap. */
+/** HelpUnlockActivity: the help store pays an action only after enough time away, within cooldown and cap. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpUnlockActivityTest {
 

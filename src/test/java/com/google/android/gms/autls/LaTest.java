@@ -47,7 +47,7 @@ public class LaTest {
     return shadowOf(a).getNextStartedActivity();
   }
 
-  /** Job 6: nine buttons of the group with their states; an open level opens its game, a locked one the notice. */
+  /** la: nine buttons of the group with their states; an open level opens its game, a locked one the notice. */
   @Test
   public void levelStatesAndOpenGame() {
     put("Level_10", 2);

@@ -49,7 +49,7 @@ public class LevelSelectActivityTest {
     prefs.edit().putInt(key, v).commit();
   }
 
-  /** Job 5: game 1 shows 47 groups open or locked from Grbopen_; open opens la, locked shows the notice. */
+  /** Game 1 shows 47 groups open or locked from Grbopen_; open opens la, locked shows the notice. */
   @Test
   public void groupsOpenOrLockedAndOpenLa() {
     put("Grbopen_1", 1);
@@ -89,7 +89,7 @@ public class LevelSelectActivityTest {
     }
   }
 
-  /** Job 5: a finished group's dialog pays 3 helps after a successful share, nothing after a cancelled one. */
+  /** A finished group's dialog pays 3 helps after a successful share, nothing after a cancelled one. */
   @Test
   public void finishedGroupRewardPaysOnlyAfterShare() {
     PackageInfo fb = new PackageInfo();

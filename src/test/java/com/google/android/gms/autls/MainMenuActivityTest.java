@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Job 3 of issue 9: MainMenuActivity, and the rules it rests on. */
+/** MainMenuActivity, and the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuActivityTest {
 
@@ -88,7 +88,7 @@ public class MainMenuActivityTest {
     return shadowOf(a).getNextStartedActivity();
   }
 
-  // Job 3: the first run seeds the starting keys; Start opens sgac.
+  // The first run seeds the starting keys; Start opens sgac.
   @Test
   public void firstRunSeedsStartingKeysAndStartOpensSgac() {
     MainMenuActivity a = open();

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Job 17: name to id and id to type code, unknown ones giving -1. */
+/** MotionKeys: name to id and id to type code, unknown ones giving -1. */
 public class MotionKeysTest {
 
   @Test

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 15: odst, started by Intent, pays a help for a watched video ad. */
+/** odst, started by Intent, pays a help for a watched video ad. */
 @RunWith(RobolectricTestRunner.class)
 public class OdstTest {
 

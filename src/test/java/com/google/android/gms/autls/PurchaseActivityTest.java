@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 12: the help pack is added only for a paid answer. */
+/** PurchaseActivity: the help pack is added only for a paid answer. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseActivityTest {
 

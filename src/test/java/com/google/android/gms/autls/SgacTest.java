@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4 of issue 9: sgac. */
+/** sgac: the three game buttons open the level select of their game. */
 @RunWith(RobolectricTestRunner.class)
 public class SgacTest {
 

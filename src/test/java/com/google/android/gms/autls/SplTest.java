@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 16: a sound plays only while sound is on (stored volume 0 or none). */
+/** spl: a sound plays only while sound is on (stored volume 0 or none). */
 @RunWith(RobolectricTestRunner.class)
 public class SplTest {
 
