@@ -20,6 +20,10 @@ public class AdView extends View {
         requestLayout();
     }
 
+    /** The grey banner holds nothing to free. */
+    public void destroy() {
+    }
+
     public interface AdViewLoadConfigBuilder extends Ad.LoadConfigBuilder {
 
         Ad.LoadConfigBuilder withBid_2(String bidPayload);

@@ -59,6 +59,13 @@ public class InterstitialAd implements Ad {
         return true;
     }
 
+    /** Drops pending callbacks and the listener. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
+        loaded = false;
+    }
+
     public interface InterstitialAdLoadConfigBuilder extends Ad.LoadConfigBuilder {
 
         InterstitialAdLoadConfigBuilder withAdListener(InterstitialAdListener listener);

@@ -662,6 +662,7 @@ public class HelpUnlockActivity extends Activity implements InterstitialAdListen
         tickTimer.cancel();
         tickTimer.purge();
         tickTimer = null;
+        fbinterstitialAd.destroy();
         super.onDestroy();
     }
 

@@ -141,12 +141,13 @@ public class MainMenuActivity extends Activity {
             long lapsed = lastChecked - snp;
             // The gift is shown only when the last stored check was more than 12 hours (43,200,000
             // ms) and less than 24 hours (86,400,000 ms) ago. For example, a check 13 hours ago
-            // gives a gap of 46,800,000 ms, so the gift is shown and the timestamp is reset. The
-            // time is written only inside this window or on the very first call.
+            // gives a gap of 46,800,000 ms, so the gift is shown and the timestamp is reset. Past
+            // the window the time is written without a gift, so a later window can come.
             if (lapsed > hrs12 && lapsed < day) {
                 writeTime(checkKey, lastChecked);
                 showHelpGift();
-            }
+            } else if (lapsed >= day)
+                writeTime(checkKey, lastChecked);
         }
     }
 
@@ -799,14 +800,9 @@ public class MainMenuActivity extends Activity {
         } else {
             if (!check) {
                 // In volumeKey, 0 means sound on and 1 means muted. The intro plays only when the
-                // value is not 1.
+                // value is not 1. MediaPlayer.create has already prepared the player.
                 if (mystate != 1)
-                    introPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                        @Override
-                        public void onPrepared(MediaPlayer mp) {
-                            mp.start();
-                        }
-                    });
+                    introPlayer.start();
             }
         }
         if (!check)
@@ -899,8 +895,6 @@ public class MainMenuActivity extends Activity {
         // super.onDestroy.
         try {
 
-            introPlayer.reset();
-            introPlayer.prepare();
             introPlayer.stop();
             introPlayer.release();
 

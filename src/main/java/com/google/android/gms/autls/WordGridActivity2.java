@@ -493,6 +493,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 				if ((utls.devlopmode == false) && (hintCount > 500)) {
 					write_tofile(helpKey, 0);
 					hintCount = preferences.getInt(helpKey, 0);
+					tv_help.setText(String.valueOf(hintCount));
 					return;
 
 				}
@@ -1692,14 +1693,14 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 	}
 
 	/**
-	 * Holds only the most recently posted ad-ready task, so onDestroy can cancel only that one.
+	 * Holds only the most recently posted ad-ready task.
 	 */
 	Runnable adReadyRunnable;
 
 	@Override
 	public void onDestroy() {
 		rewardedVideoAd.destroy(this);
-		handler.removeCallbacks(adReadyRunnable);
+		handler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 	}
 

@@ -173,4 +173,9 @@ public  class glst extends Activity{
 	    	  
 	      }	 
 		 
+		 @Override
+	      protected void onDestroy() {
+	    		soundPool.release();
+	      super.onDestroy();
+	      }
 }

@@ -1753,6 +1753,7 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
                             {
                                 write_tofile(helpCountKey, 0);
                                 hintCount = prefs.getInt(helpCountKey, 0);
+                                helpText.setText(String.valueOf(hintCount));
                                 return;
                             }
                         // With no hints left, a tap either offers a video (one chance in 2, when
@@ -1894,8 +1895,8 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
     public void onDestroy() {
         rewardedAd.destroy(this);
         if (helpDialog != null && helpDialog.isShowing()) helpDialog.dismiss();
-        // Stops a pending ready callback from touching views after destroy.
-        handler.removeCallbacks(videoLoadRunnable);
+        // Stops pending callbacks, the countdown among them, from touching views after destroy.
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

@@ -512,7 +512,7 @@ buttons[i].setBackgroundResource(R.drawable.finished);
 		@Override
 	      protected void onDestroy() {
 	    	
-	    	
+	    	mAdView.destroy();
 	      super. onDestroy();
 	    	
 	      }      

@@ -214,7 +214,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
      */
     private boolean check_all_empty(String word, int id) {
         int num = layoutRandom.nextInt(4) + 1;
-        for (int i = num; i < tileCount; i++) {
+        for (int i = num; i <= tileCount; i++) {
 
             if (leftDiagonalCount <= 2) {
                 if (checkdiagonal_left(word, i, id)) {
@@ -276,7 +276,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
         int spaceCount = 0;
         for (i = 0; i < word.length(); i++) {
             int checkTile = startTileIndex + (i * leftDiagonalStep);
-            if (checkTile < tileCount) {
+            if (checkTile <= tileCount) {
                 String text = this.tiles[checkTile].getText().toString();
                 if (text.equals("")) {
                     // With 1-based tiles, (tile - 1) % 8 == 0 marks the first column; only the
@@ -329,7 +329,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
         int spaceCount = 0;
         for (i = 0; i < word.length(); i++) {
             int checkTile = startTileIndex + (i * rightDiagonalStep);
-            if (checkTile < tileCount) {
+            if (checkTile <= tileCount) {
                 String text = this.tiles[checkTile].getText().toString();
                 if (text.equals("")) {
                     // tile % 8 == 0 marks the last column (8, 16, ...); only the last letter may
@@ -378,7 +378,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
         int spaceCount = 0;
         for (i = 0; i < word.length(); i++) {
             int checkTile = startTileIndex + i;
-            if (checkTile < tileCount) {
+            if (checkTile <= tileCount) {
                 String text = this.tiles[checkTile].getText().toString();
                 if (text.equals("")) {
                     // A letter in the last column ends the row, so only the final letter may
@@ -413,7 +413,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
         int spaceCount = 0;
         for (i = 0; i < word.length(); i++) {
             int checkTile = startTileIndex + (i * verticalStep);
-            if (checkTile < tileCount) {
+            if (checkTile <= tileCount) {
                 String text = this.tiles[checkTile].getText().toString();
                 if (text.equals("")) {
                     spaceCount++;
@@ -885,7 +885,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
             horizontalCount = 0;
             leftDiagonalCount = 0;
             restartCount++;
-            for (int i = 1; i < tileCount; i++) {
+            for (int i = 1; i <= tileCount; i++) {
                 tiles[i].setText("");
             }
             // Recursive retry; after 300 attempts it gives up and returns to the level list.
@@ -990,8 +990,8 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
         // gap so diagonal drags don't clip neighbouring tiles.
         int vWidth = v.getWidth() / 6;
         int vHeight = v.getHeight() / 6;
-        float areaWidth = v.getWidth() - vHeight;
-        float areaHeight = v.getHeight() - vWidth;
+        float areaWidth = v.getWidth() - vWidth;
+        float areaHeight = v.getHeight() - vHeight;
         int[] loc = new int[2];
         v.getLocationOnScreen(loc);
         float startX = loc[0];
@@ -1176,6 +1176,10 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
                                                         selectedPath[selectionLength] = 0;
                                                         selectionLength = selectionLength - 1;
                                                         selectedPath[selectionLength] = id;
+                                                        // Back on the start tile, any direction may be taken again.
+                                                        if (selectionLength == 1) {
+                                                            directionLocked = canMoveHorizontal = canMoveVertical = canMoveRightDiag = canMoveLeftDiag = false;
+                                                        }
                                                     }
 
                                                 }
@@ -1532,6 +1536,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
                     if (helpCount > 500) {
                         write_tofile(helpCountKey, 0);
                         helpCount = prefs.getInt(helpCountKey, 0);
+                        tv_help.setText(String.valueOf(helpCount));
                         return;
                     }
                 }
@@ -1625,8 +1630,9 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
     @Override
     public void onDestroy() {
         rewardedVideoAd.destroy(this);
-        // Removes a pending ready task so it can't touch views after the screen is gone.
-        handler.removeCallbacks(videoReadyTask);
+        fbinterstitialAd.destroy();
+        // Removes every pending task so none can touch views after the screen is gone.
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

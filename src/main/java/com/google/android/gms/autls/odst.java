@@ -427,7 +427,7 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
 
         help_cont = prefs.getInt(helpKey, 0);
         // A stored total above 500 is reset to 0 unless utls.devlopmode is set.
-        if (!utls.devlopmode && help_cont > 500) { write_tofile(helpKey,0); }
+        if (!utls.devlopmode && help_cont > 500) { help_cont = 0; write_tofile(helpKey,0); }
 
         // All four share actions start hidden. Each one is shown below only when its cooldown has
         // expired.
@@ -462,16 +462,15 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
         else mycont++;
 
 
-        // Lifetime caps use equality: exactly 5 WhatsApp shares, 2 downloads, 22 Facebook shares,
-        // or 5 invites hide the action. A count that passes the cap shows it again.
+        // Lifetime caps: exactly 5 WhatsApp shares, 2 downloads or 22 Facebook shares hide the
+        // action; invites, which can rise by several at once, hide it from 5 on.
         if (whatsappsc==5) game2Layout.setVisibility(View.GONE);
         if (down_appc==2) appinstallLayout.setVisibility(View.GONE);
         if (dev_cont == 22) game5Layout.setVisibility(View.GONE);
-        if (fbinvite_c == 5) game3Layout.setVisibility(View.GONE);
+        if (fbinvite_c >= 5) game3Layout.setVisibility(View.GONE);
 
 
-        // This value is read before the reset below, so an expired cooldown still hides the video
-        // action this time if the old count was 6 or more.
+        // This value is read before the reset below, which also clears it.
         int video_cont=prefs.getInt(game4CountKey,0);
         boolean inminuts=lastrun_inminutes(game4LastRunKey, 160);
         if(inminuts)
@@ -479,6 +478,7 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
             // Once 160 minutes have passed since the last video reward, the video count starts
             // over.
             write_tofile(game4CountKey, 0);
+            video_cont = 0;
 
 
             game4Layout.setVisibility(View.VISIBLE);
@@ -821,6 +821,9 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
 
     @Override
     public void onRewardedVideoAdClosed() {
+        // A shown video is used up, so the next one is loaded.
+        rewardedLoaded = false;
+        loadRewardedVideoAd();
         if (rewardEarned) {
             tv_help.setText(getString(R.string.got1help));
             blink_tvhelp();

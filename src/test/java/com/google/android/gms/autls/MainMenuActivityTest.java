@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -213,11 +214,13 @@ public class MainMenuActivityTest {
     assertFalse(open().animationView.hasOnClickListeners());
     long now = System.currentTimeMillis();
     assertTrue(Math.abs(prefs.getLong(check, 0) - now) < 60000);
-    for (long hours : new long[] {11, 25}) {
-      prefs.edit().putLong(check, now - hours * HOUR).putInt(s(R.string.runsccnt), 9).commit();
-      assertFalse(open().animationView.hasOnClickListeners());
-      assertEquals(now - hours * HOUR, prefs.getLong(check, 0));
-    }
+    prefs.edit().putLong(check, now - 11 * HOUR).putInt(s(R.string.runsccnt), 9).commit();
+    assertFalse(open().animationView.hasOnClickListeners());
+    assertEquals(now - 11 * HOUR, prefs.getLong(check, 0));
+    // Past 24 h there is no gift, but the check time starts again.
+    prefs.edit().putLong(check, now - 25 * HOUR).putInt(s(R.string.runsccnt), 9).commit();
+    assertFalse(open().animationView.hasOnClickListeners());
+    assertTrue(Math.abs(prefs.getLong(check, 0) - now) < 60000);
     prefs.edit().putLong(check, now - 13 * HOUR).putInt(s(R.string.runsccnt), 9).commit();
     put(R.string.help_str, 5);
     put(R.string.grant, 15);
@@ -236,6 +239,16 @@ public class MainMenuActivityTest {
     a.animationView.performClick();
     assertEquals(7, pref(R.string.help_str));
     assertEquals(16, pref(R.string.grant));
+  }
+
+  // Leaving the menu releases the intro player; prepare() with no source throws, as on a device.
+  @Test
+  public void destroyReleasesIntroPlayer() {
+    ActivityController<MainMenuActivity> c = Robolectric.buildActivity(MainMenuActivity.class).setup();
+    ShadowMediaPlayer player = shadowOf(c.get().introPlayer);
+    player.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+    c.destroy();
+    assertEquals(ShadowMediaPlayer.State.END, player.getState());
   }
 
   // Back once warns; a second back within 3 s exits; after 3 s the count starts again.
