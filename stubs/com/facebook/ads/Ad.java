@@ -4,6 +4,10 @@ package com.facebook.ads;
 public interface Ad {
 
     interface LoadConfigBuilder {
+
+        LoadConfigBuilder withBid(String bidPayload);
+
+        LoadAdConfig build();
     }
 
     interface LoadAdConfig {

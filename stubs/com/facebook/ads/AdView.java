@@ -25,9 +25,5 @@ public class AdView extends View {
     }
 
     public interface AdViewLoadConfigBuilder extends Ad.LoadConfigBuilder {
-
-        Ad.LoadConfigBuilder withBid_2(String bidPayload);
-
-        Ad.LoadAdConfig build_2();
     }
 }

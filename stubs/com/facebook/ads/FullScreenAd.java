@@ -7,5 +7,7 @@ public interface FullScreenAd {
     }
 
     interface ShowConfigBuilder {
+
+        ShowAdConfig build();
     }
 }

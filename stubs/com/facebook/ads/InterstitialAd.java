@@ -72,16 +72,10 @@ public class InterstitialAd implements Ad {
 
         InterstitialAdLoadConfigBuilder withCacheFlags(CacheFlag cacheFlags);
 
-        InterstitialAdLoadConfigBuilder withBid_2(String bidPayload);
-
-        Ad.LoadAdConfig build();
-
-        Ad.LoadAdConfig build_2();
+        InterstitialAdLoadConfigBuilder withBid(String bidPayload);
     }
 
     public interface InterstitialAdShowConfigBuilder extends FullScreenAd.ShowConfigBuilder {
-
-        FullScreenAd.ShowAdConfig build_2();
     }
 
     /** The builder is its own built config. */
@@ -101,17 +95,12 @@ public class InterstitialAd implements Ad {
         }
 
         @Override
-        public InterstitialAdLoadConfigBuilder withBid_2(String bidPayload) {
+        public InterstitialAdLoadConfigBuilder withBid(String bidPayload) {
             return this;
         }
 
         @Override
         public Ad.LoadAdConfig build() {
-            return this;
-        }
-
-        @Override
-        public Ad.LoadAdConfig build_2() {
             return this;
         }
     }

@@ -4,9 +4,5 @@ package com.facebook.ads;
 public class RewardedInterstitialAd {
 
     public interface RewardedInterstitialAdLoadConfigBuilder extends Ad.LoadConfigBuilder {
-
-        Ad.LoadConfigBuilder withBid(String bidPayload);
-
-        Ad.LoadAdConfig build();
     }
 }

@@ -4,7 +4,5 @@ package com.facebook.ads;
 public class RewardedVideoAd {
 
     public interface RewardedVideoAdShowConfigBuilder extends FullScreenAd.ShowConfigBuilder {
-
-        FullScreenAd.ShowAdConfig build_2();
     }
 }

@@ -6,7 +6,7 @@ import com.facebook.ads.FullScreenAd;
 
 public interface RewardedVideoAdApi {
 
-    Ad.LoadConfigBuilder buildLoadAdConfig_2();
+    Ad.LoadConfigBuilder buildLoadAdConfig();
 
-    FullScreenAd.ShowConfigBuilder buildShowAdConfig_2();
+    FullScreenAd.ShowConfigBuilder buildShowAdConfig();
 }

@@ -13,12 +13,12 @@ public final class BannerAdConfigs {
   public static Ad.LoadConfigBuilder withBannerBid(
       AdView.AdViewLoadConfigBuilder builder, String bidPayload) {
     // Returns the builder with the bid payload attached.
-    return builder.withBid_2(bidPayload);
+    return builder.withBid(bidPayload);
   }
 
   @Benchmark(failAtMillis = 5, warnAtMillis = 1)
   public static Ad.LoadAdConfig buildBannerLoadConfig(
       AdView.AdViewLoadConfigBuilder builder) {
-    return builder.build_2();
+    return builder.build();
   }
 }

@@ -11,7 +11,7 @@ public final class InterstitialLoadConfigs {
   public static Ad.LoadConfigBuilder withBidLoadConfig(
       InterstitialAd.InterstitialAdLoadConfigBuilder builder, String bidPayload) {
     // Attaches a bid payload and returns the same builder chain.
-    return builder.withBid_2(bidPayload);
+    return builder.withBid(bidPayload);
   }
 
   /**
@@ -20,6 +20,6 @@ public final class InterstitialLoadConfigs {
   @Benchmark(failAtMillis = 5, warnAtMillis = 1)
   public static Ad.LoadAdConfig buildLoadConfig(
       InterstitialAd.InterstitialAdLoadConfigBuilder builder) {
-    return builder.build_2();
+    return builder.build();
   }
 }

@@ -11,6 +11,6 @@ public final class InterstitialShowConfigs {
   @Benchmark(failAtMillis = 5, warnAtMillis = 1)
   public static FullScreenAd.ShowAdConfig buildShowConfig(
       InterstitialAd.InterstitialAdShowConfigBuilder builder) {
-    return builder.build_2();
+    return builder.build();
   }
 }

@@ -9,13 +9,13 @@ import com.facebook.ads.internal.api.RewardedVideoAdApi;
  */
 public final class RewardedVideoAdConfigs {
     public static Ad.LoadConfigBuilder buildLoadConfig(RewardedVideoAdApi rewardedVideoAdApi) {
-        return rewardedVideoAdApi.buildLoadAdConfig_2();
+        return rewardedVideoAdApi.buildLoadAdConfig();
     }
 
     /**
-     * Returns the show config builder from buildShowAdConfig_2() on the given API.
+     * Returns the show config builder from buildShowAdConfig() on the given API.
      */
     public static FullScreenAd.ShowConfigBuilder buildShowConfig(RewardedVideoAdApi rewardedVideoAdApi) {
-        return rewardedVideoAdApi.buildShowAdConfig_2();
+        return rewardedVideoAdApi.buildShowAdConfig();
     }
 }

@@ -4,10 +4,10 @@ import com.facebook.ads.FullScreenAd;
 import com.facebook.ads.RewardedVideoAd;
 
 /**
- * Converts a rewarded-video show-config builder into a ShowAdConfig by calling its build_2().
+ * Converts a rewarded-video show-config builder into a ShowAdConfig by calling its build().
  */
 public final class RewardedVideoShowConfigs {
     public static FullScreenAd.ShowAdConfig toShowConfig(RewardedVideoAd.RewardedVideoAdShowConfigBuilder rewardedVideoAdShowConfigBuilder) {
-        return rewardedVideoAdShowConfigBuilder.build_2();
+        return rewardedVideoAdShowConfigBuilder.build();
     }
 }

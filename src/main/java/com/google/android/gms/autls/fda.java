@@ -77,7 +77,7 @@ final InterstitialAd 	interstitialAd = new InterstitialAd(ser, interstitialPlace
 		                        public void onInterstitialDismissed(Ad ad) {
 		                            // Interstitial dismissed callback
 		                        }
-		                    }).withCacheFlags( CacheFlag.ALL).build_2());
+		                    }).withCacheFlags( CacheFlag.ALL).build());
 		            // Second load call, this time without the listener config built above.
 		            interstitialAd.loadAd();
 		        }

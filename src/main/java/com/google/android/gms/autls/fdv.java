@@ -77,7 +77,7 @@ public class fdv  {
 		                        public void onInterstitialDismissed(Ad ad) {
 		                            // Interstitial dismissed callback
 		                        }
-		                    }).withCacheFlags( CacheFlag.ALL).build_2());
+		                    }).withCacheFlags( CacheFlag.ALL).build());
 		            // Issues a further load without the listener config.
 		            interstitialAd.loadAd();
 		        }

@@ -1500,7 +1500,7 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
             }
         };
 
-        fbAd.loadAd(fbAd.buildLoadAdConfig().withAdListener(listener).build_2());
+        fbAd.loadAd(fbAd.buildLoadAdConfig().withAdListener(listener).build());
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             public void onInitializationComplete(InitializationStatus status) {

@@ -1279,7 +1279,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
         // Loads the Audience Network interstitial with its listener; its load also marks the ad
         // button ready after videoDelayMillis.
         fbinterstitialAd.loadAd(fbinterstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener)
-                .build_2());
+                .build());
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
