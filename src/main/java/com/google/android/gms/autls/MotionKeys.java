@@ -10,20 +10,15 @@ public final class MotionKeys {
   static final String DEFAULT_DURATION = "defaultDuration";
   static final String LAYOUT_DURING_TRANSITION = "layoutDuringTransition";
 
-  static {
-    // Reads the constant into a local that is never used.
-    String name = TypedValues.MotionScene.NAME;
-  }
-
   /**
    * Name to id: 600 or 601, or -1 for any other tag.
    */
   public static int parseMotionAttr(String tag) {
     switch (tag) {
       case DEFAULT_DURATION:
-        return 600;
+        return TypedValues.MotionScene.TYPE_DEFAULT_DURATION;
       case LAYOUT_DURING_TRANSITION:
-        return 601;
+        return TypedValues.MotionScene.TYPE_LAYOUT_DURING_TRANSITION;
       default:
         break;
     }
@@ -32,14 +27,14 @@ public final class MotionKeys {
   }
 
   /**
-   * Id to type code: 600 gives 2 and 601 gives 1; anything else gives -1.
+   * Id to type code: 600 gives 2 (int) and 601 gives 1 (boolean); anything else gives -1.
    */
-  public static int motionAttrName(int id) {
+  public static int motionAttrType(int id) {
     switch (id) {
-      case 600:
-        return 2;
-      case 601:
-        return 1;
+      case TypedValues.MotionScene.TYPE_DEFAULT_DURATION:
+        return TypedValues.INT_MASK;
+      case TypedValues.MotionScene.TYPE_LAYOUT_DURING_TRANSITION:
+        return TypedValues.BOOLEAN_MASK;
       default:
         break;
     }

@@ -12,8 +12,8 @@ public class MotionKeysTest {
     assertEquals(600, MotionKeys.parseMotionAttr("defaultDuration"));
     assertEquals(601, MotionKeys.parseMotionAttr("layoutDuringTransition"));
     assertEquals(-1, MotionKeys.parseMotionAttr("duration"));
-    assertEquals(2, MotionKeys.motionAttrName(600));
-    assertEquals(1, MotionKeys.motionAttrName(601));
-    assertEquals(-1, MotionKeys.motionAttrName(602));
+    assertEquals(2, MotionKeys.motionAttrType(600));
+    assertEquals(1, MotionKeys.motionAttrType(601));
+    assertEquals(-1, MotionKeys.motionAttrType(602));
   }
 }
