@@ -176,14 +176,14 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.lock);
-        TextView tvtitle = (TextView) dialog.findViewById(R.id.tv_title);
+        TextView tvtitle = dialog.findViewById(R.id.tv_title);
         tvtitle.setTypeface(typeface);
         tvtitle.setText(getString(R.string.closedgroub));
-        TextView tv = (TextView) dialog.findViewById(R.id.tv_text);
+        TextView tv = dialog.findViewById(R.id.tv_text);
         tv.setTypeface(typeface);
         tv.setText(getString(R.string.locked));
 
-        Button buok = (Button) dialog.findViewById(R.id.bu_yes);
+        Button buok = dialog.findViewById(R.id.bu_yes);
         buok.setTypeface(typeface);
         buok.setOnClickListener(new View.OnClickListener() {
 
@@ -365,19 +365,19 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.sh42);
-        LinearLayout ln = (LinearLayout) dialog.findViewById(R.id.mline);
+        LinearLayout ln = dialog.findViewById(R.id.mline);
         ln.setVisibility(View.VISIBLE);
         ln.setBackgroundResource(R.drawable.gdbo);
 
-        ln = (LinearLayout) dialog.findViewById(R.id.lntit);
+        ln = dialog.findViewById(R.id.lntit);
         ln.setVisibility(View.VISIBLE);
         ln.setBackgroundResource(R.drawable.orgrb);
-        ln = (LinearLayout) dialog.findViewById(R.id.bulint);
+        ln = dialog.findViewById(R.id.bulint);
         ln.setVisibility(View.VISIBLE);
-        TextView tvtitle = (TextView) dialog.findViewById(R.id.tv_title);
+        TextView tvtitle = dialog.findViewById(R.id.tv_title);
         tvtitle.setTypeface(typeface);
         tvtitle.setText(getString(R.string.gret));
-        final TextView tv = (TextView) dialog.findViewById(R.id.tv_text);
+        final TextView tv = dialog.findViewById(R.id.tv_text);
         tv.setTypeface(typeface);
         String txgr = "groub" + lv;
 
@@ -388,27 +388,27 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
         final String txt = getString(R.string.slv) + txg;
         tv.setText(txt);
         Animation animFade = AnimationUtils.loadAnimation(this, R.anim.fla);
-        ImageView ivcup = (ImageView) dialog.findViewById(R.id.ivcup);
+        ImageView ivcup = dialog.findViewById(R.id.ivcup);
         ivcup.setImageResource(R.drawable.med);
-        ImageView ivflare = (ImageView) dialog.findViewById(R.id.flare);
+        ImageView ivflare = dialog.findViewById(R.id.flare);
         ivflare.setVisibility(View.GONE);
         ivflare.setBackgroundResource(R.drawable.ray1);
         // The flare is hidden while its animation starts and then made visible.
         ivflare.startAnimation(animFade);
         ivflare.setVisibility(View.VISIBLE);
 
-        TextView tv2 = (TextView) dialog.findViewById(R.id.tv_text2);
+        TextView tv2 = dialog.findViewById(R.id.tv_text2);
         tv2.setTypeface(typeface);
         tv2.setText(R.string.share3);
-        Button buok = (Button) dialog.findViewById(R.id.bu_yes);
+        Button buok = dialog.findViewById(R.id.bu_yes);
         buok.setBackgroundResource(R.drawable.normallbu);
         buok.setTypeface(typeface);
-        Button bucancel = (Button) dialog.findViewById(R.id.bu_no);
+        Button bucancel = dialog.findViewById(R.id.bu_no);
         bucancel.setBackgroundResource(R.drawable.normallbu);
         bucancel.setTypeface(typeface);
-        ln = (LinearLayout) dialog.findViewById(R.id.buline);
+        ln = dialog.findViewById(R.id.buline);
         ln.setVisibility(View.VISIBLE);
-        ln = (LinearLayout) dialog.findViewById(R.id.lntxt);
+        ln = dialog.findViewById(R.id.lntxt);
         ln.setVisibility(View.VISIBLE);
         buok.setOnClickListener(new View.OnClickListener() {
 
@@ -499,23 +499,23 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        mainLayout = (LinearLayout) findViewById(R.id.mliner);
+        mainLayout = findViewById(R.id.mliner);
         mainLayout.setBackgroundResource(R.color.body);
         mainLayout.setVisibility(View.VISIBLE);
-        buttonLayout = (LinearLayout) findViewById(R.id.buln);
+        buttonLayout = findViewById(R.id.buln);
         buttonLayout.setVisibility(View.VISIBLE);
-        adLayout = (LinearLayout) findViewById(R.id.adm);
+        adLayout = findViewById(R.id.adm);
         adLayout.setVisibility(View.VISIBLE);
 
-        ribbonLayout = (LinearLayout) findViewById(R.id.ribline);
+        ribbonLayout = findViewById(R.id.ribline);
         ribbonLayout.setBackgroundResource(R.drawable.rife);
         ribbonLayout.setVisibility(View.VISIBLE);
-        levelGrid = (GridView) findViewById(R.id.gridv);
+        levelGrid = findViewById(R.id.gridv);
         levelGrid.setVisibility(View.GONE);
         configValues = getResources().getStringArray(R.array.conf);
-        titleText = (TextView) findViewById(R.id.tvti);
+        titleText = findViewById(R.id.tvti);
         titleText.setTypeface(typeface);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         interstitialAd = new InterstitialAd(this);
@@ -537,11 +537,11 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
         if (tgo == 1) {
             utls.getlev(this);
         }
-        downloadButton1 = (Button) findViewById(R.id.bu_n1);
+        downloadButton1 = findViewById(R.id.bu_n1);
         downloadButton1.setTypeface(typeface);
-        downloadButton2 = (Button) findViewById(R.id.bu_n2);
+        downloadButton2 = findViewById(R.id.bu_n2);
         downloadButton2.setTypeface(typeface);
-        downloadButton3 = (Button) findViewById(R.id.bu_n3);
+        downloadButton3 = findViewById(R.id.bu_n3);
         downloadButton3.setTypeface(typeface);
         downloadButton1.setBackgroundResource(R.drawable.downgm);
         downloadButton2.setBackgroundResource(R.drawable.downgm);
@@ -634,7 +634,7 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
         // bu<levelCount>.
         for (int i = 1; i <= levelCount; i++) {
             int resId = getResources().getIdentifier("bu" + i, "id", packages);
-            levelButtons[i] = (Button) findViewById(resId);
+            levelButtons[i] = findViewById(resId);
             levelButtons[i].setTypeface(typeface);
             levelButtons[i].setText(getString(R.string.thgrob) + String.valueOf(i));
             levelButtons[i].setVisibility(View.VISIBLE);

@@ -170,32 +170,32 @@ public class MainMenuActivity extends Activity {
         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         downloadDialog.setCancelable(false);
         downloadDialog.setContentView(R.layout.adgam);
-        final LinearLayout adgameObj = (LinearLayout) downloadDialog.findViewById(R.id.adgamln);
+        final LinearLayout adgameObj = downloadDialog.findViewById(R.id.adgamln);
         adgameObj.setVisibility(View.VISIBLE);
         adgameObj.setBackgroundResource(R.drawable.stdialog);
-        LinearLayout lnrnb = (LinearLayout) downloadDialog.findViewById(R.id.lnrnb);
+        LinearLayout lnrnb = downloadDialog.findViewById(R.id.lnrnb);
         lnrnb.setVisibility(View.VISIBLE);
         lnrnb.setBackgroundResource(R.drawable.dialgrib);
-        ImageView imgObj = (ImageView) downloadDialog.findViewById(R.id.iv_dlg2);
+        ImageView imgObj = downloadDialog.findViewById(R.id.iv_dlg2);
         // The drawable, string and URL resources are looked up by name built from gameIndex, which
         // is 1, 2 or 3. For example, index 2 uses "game2", "gamtxt2", "gam2" and "gamurl2". A name
         // with no matching resource makes getIdentifier return 0, and getString(0) then throws
         // Resources.NotFoundException.
         int imageObj = getResources().getIdentifier("game" + gameIndex, "drawable", getPackageName());
         imgObj.setBackgroundResource(imageObj);
-        TextView playObj = (TextView) downloadDialog.findViewById(R.id.tv_text2);
+        TextView playObj = downloadDialog.findViewById(R.id.tv_text2);
         playObj.setTypeface(typeface);
         playObj.setText(getString(R.string.down_play));
-        TextView tv_title = (TextView) downloadDialog.findViewById(R.id.tv_text);
+        TextView tv_title = downloadDialog.findViewById(R.id.tv_text);
         tv_title.setTypeface(typeface);
         int strid = getResources().getIdentifier("gamtxt" + gameIndex, "string", getPackageName());
         String str = getResources().getString(strid);
         tv_title.setText(str);
 
-        TextView tv_ti = (TextView) downloadDialog.findViewById(R.id.tv_title);
+        TextView tv_ti = downloadDialog.findViewById(R.id.tv_title);
         tv_ti.setTypeface(typeface);
         tv_ti.setText(getString(R.string.ngam));
-        Button buno = (Button) downloadDialog.findViewById(R.id.bu_no);
+        Button buno = downloadDialog.findViewById(R.id.bu_no);
         buno.setTypeface(typeface);
         buno.setBackgroundResource(R.drawable.normallbu);
         buno.setText(getString(R.string.later));
@@ -214,7 +214,7 @@ public class MainMenuActivity extends Activity {
                 downloadDialog.dismiss();
             }
         });
-        Button buyes = (Button) downloadDialog.findViewById(R.id.bu_yes);
+        Button buyes = downloadDialog.findViewById(R.id.bu_yes);
         buyes.setTypeface(typeface);
         buyes.setBackgroundResource(R.drawable.normallbu);
         buyes.setText(getString(R.string.tryn));
@@ -291,21 +291,21 @@ public class MainMenuActivity extends Activity {
         helpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         helpDialog.setCancelable(false);
         helpDialog.setContentView(R.layout.ghlp);
-        final LinearLayout obj = (LinearLayout) helpDialog.findViewById(R.id.mln);
+        final LinearLayout obj = helpDialog.findViewById(R.id.mln);
         obj.setBackgroundResource(R.drawable.stdialog);
         obj.setVisibility(View.VISIBLE);
-        ImageView imgObj = (ImageView) helpDialog.findViewById(R.id.iv_dlg2);
-        TextView tx = (TextView) helpDialog.findViewById(R.id.tv_text);
+        ImageView imgObj = helpDialog.findViewById(R.id.iv_dlg2);
+        TextView tx = helpDialog.findViewById(R.id.tv_text);
         tx.setTypeface(typeface);
         tx.setText(getString(R.string.dhint));
 
-        TextView tvi = (TextView) helpDialog.findViewById(R.id.tvti);
+        TextView tvi = helpDialog.findViewById(R.id.tvti);
         tvi.setTypeface(typeface);
         tvi.setText(getString(R.string.dhint_ti));
 
         imgObj.setImageResource(R.drawable.hint);
         imgObj.setVisibility(View.VISIBLE);
-        Button yesObj = (Button) helpDialog.findViewById(R.id.bu_yes);
+        Button yesObj = helpDialog.findViewById(R.id.bu_yes);
         yesObj.setTypeface(typeface);
         yesObj.setVisibility(View.VISIBLE);
         yesObj.setOnClickListener(new View.OnClickListener() {
@@ -369,20 +369,20 @@ public class MainMenuActivity extends Activity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.ste343);
-        final LinearLayout liner = (LinearLayout) dialog.findViewById(R.id.liner);
+        final LinearLayout liner = dialog.findViewById(R.id.liner);
         liner.setVisibility(View.VISIBLE);
         liner.setBackgroundResource(R.drawable.gdbo);
-        final LinearLayout linertit = (LinearLayout) dialog.findViewById(R.id.lintit);
+        final LinearLayout linertit = dialog.findViewById(R.id.lintit);
         linertit.setBackgroundResource(R.drawable.orgrb);
         linertit.setVisibility(View.VISIBLE);
-        final LinearLayout sndloabu = (LinearLayout) dialog.findViewById(R.id.sndln);
+        final LinearLayout sndloabu = dialog.findViewById(R.id.sndln);
         sndloabu.setVisibility(View.VISIBLE);
-        final LinearLayout buLine = (LinearLayout) dialog.findViewById(R.id.buln);
+        final LinearLayout buLine = dialog.findViewById(R.id.buln);
         buLine.setVisibility(View.VISIBLE);
-        final LinearLayout diffLine = (LinearLayout) dialog.findViewById(R.id.difln);
+        final LinearLayout diffLine = dialog.findViewById(R.id.difln);
         diffLine.setVisibility(View.VISIBLE);
 
-        ImageView close = (ImageView) dialog.findViewById(R.id.iv_close);
+        ImageView close = dialog.findViewById(R.id.iv_close);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -390,11 +390,11 @@ public class MainMenuActivity extends Activity {
                 spl.playSound(1);
             }
         });
-        TextView difText = (TextView) dialog.findViewById(R.id.tv_dif)
+        TextView difText = dialog.findViewById(R.id.tv_dif)
                 ;
-        final Button difButton1 = (Button) dialog.findViewById(R.id.bu_dif1);
-        final Button difButton2 = (Button) dialog.findViewById(R.id.bu_dif2);
-        final Button difButton3 = (Button) dialog.findViewById(R.id.bu_dif3);
+        final Button difButton1 = dialog.findViewById(R.id.bu_dif1);
+        final Button difButton2 = dialog.findViewById(R.id.bu_dif2);
+        final Button difButton3 = dialog.findViewById(R.id.bu_dif3);
         // difficulty settings
         difText.setTypeface(typeface);
         difButton1.setTypeface(typeface);
@@ -478,9 +478,9 @@ public class MainMenuActivity extends Activity {
             }
         });
 
-        TextView tv_t = (TextView) dialog.findViewById(R.id.tv_title);
-        TextView tx = (TextView) dialog.findViewById(R.id.tv_text);
-        TextView sr = (TextView) dialog.findViewById(R.id.tv_text2);
+        TextView tv_t = dialog.findViewById(R.id.tv_title);
+        TextView tx = dialog.findViewById(R.id.tv_text);
+        TextView sr = dialog.findViewById(R.id.tv_text2);
         sr.setTypeface(typeface);
         tx.setTypeface(typeface);
         tv_t.setTypeface(typeface);
@@ -491,7 +491,7 @@ public class MainMenuActivity extends Activity {
         // In the scron flag, 0 shows the off icon and 1 shows the on icon. This is the opposite of
         // volumeKey, where 0 means on. A value other than 0 or 1 makes the tap do nothing.
         int scron = prefs.getInt(getString(R.string.scron), 0);
-        final ImageView objscr = (ImageView) dialog.findViewById(R.id.iv_scr);
+        final ImageView objscr = dialog.findViewById(R.id.iv_scr);
         if (scron == 0)
             objscr.setBackgroundResource(R.drawable.sound_off);
         else
@@ -512,7 +512,7 @@ public class MainMenuActivity extends Activity {
             }
         });
 
-        final ImageView objImage = (ImageView) dialog.findViewById(R.id.iv_sound);
+        final ImageView objImage = dialog.findViewById(R.id.iv_sound);
         int mystate = prefs.getInt(volumeKey, 0);
         if (mystate == 0)
             objImage.setBackgroundResource(R.drawable.sound);
@@ -536,7 +536,7 @@ public class MainMenuActivity extends Activity {
                 }
             }
         });
-        Button bshare = (Button) dialog.findViewById(R.id.bu_share);
+        Button bshare = dialog.findViewById(R.id.bu_share);
         bshare.setBackgroundResource(R.drawable.twsta);
         bshare.setTypeface(typeface);
         bshare.setText(getString(R.string.b4));
@@ -554,7 +554,7 @@ public class MainMenuActivity extends Activity {
             }
 
         });
-        Button tguid = (Button) dialog.findViewById(R.id.bu_gud);
+        Button tguid = dialog.findViewById(R.id.bu_gud);
         tguid.setBackgroundResource(R.drawable.twsta);
         tguid.setText(getString(R.string.b1));
         tguid.setTypeface(typeface);
@@ -569,7 +569,7 @@ public class MainMenuActivity extends Activity {
 
 
 
-        Button tjoin = (Button) dialog.findViewById(R.id.busfc);
+        Button tjoin = dialog.findViewById(R.id.busfc);
         tjoin.setVisibility( View.VISIBLE);
         tjoin.setBackgroundResource(R.drawable.fbcon);
         tjoin.setText(getString(R.string.b2));
@@ -582,7 +582,7 @@ public class MainMenuActivity extends Activity {
                 dialog.dismiss();
             }
         });
-        Button tcontect = (Button) dialog.findViewById(R.id.bu_con);
+        Button tcontect = dialog.findViewById(R.id.bu_con);
         tcontect.setBackgroundResource(R.drawable.twsta);
         tcontect.setText(getString(R.string.b3));
         tcontect.setTypeface(typeface);
@@ -595,7 +595,7 @@ public class MainMenuActivity extends Activity {
             }
         });
 
-        Button tclose = (Button) dialog.findViewById(R.id.burt);
+        Button tclose = dialog.findViewById(R.id.burt);
         tclose.setBackgroundResource(R.drawable.twsta);
         tclose.setText(getString(R.string.b6));
         tclose.setTypeface(typeface);
@@ -615,7 +615,7 @@ public class MainMenuActivity extends Activity {
             }
         });
 
-        Button tre = (Button) dialog.findViewById(R.id.bu_reset);
+        Button tre = dialog.findViewById(R.id.bu_reset);
         tre.setTypeface(typeface);
         tre.setText(getString(R.string.b5));
         tre.setBackgroundResource(R.drawable.twsta);
@@ -680,7 +680,7 @@ public class MainMenuActivity extends Activity {
                 }
             });
 
-            AdView adView = (AdView) findViewById(R.id.adView);
+            AdView adView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
 
@@ -695,50 +695,50 @@ public class MainMenuActivity extends Activity {
 
         }
 
-        mainLayout = (LinearLayout) findViewById(R.id.mliner);
+        mainLayout = findViewById(R.id.mliner);
         mainLayout.setVisibility(View.VISIBLE);
         mainLayout.setBackgroundResource(R.color.body);
-        ribbonLayout = (LinearLayout) findViewById(R.id.ribn);
+        ribbonLayout = findViewById(R.id.ribn);
         ribbonLayout.setVisibility(View.VISIBLE);
         ribbonLayout.setBackgroundResource(R.drawable.rife);
-        adLayout = (LinearLayout) findViewById(R.id.adm);
+        adLayout = findViewById(R.id.adm);
         adLayout.setVisibility(View.VISIBLE);
-        mobileLayout = (LinearLayout) findViewById(R.id.mblne);
+        mobileLayout = findViewById(R.id.mblne);
         mobileLayout.setVisibility(View.VISIBLE);
-        animationLayout = (LinearLayout) findViewById(R.id.anvim);
+        animationLayout = findViewById(R.id.anvim);
         animationLayout.setVisibility(View.VISIBLE);
-        imageLayout = (LinearLayout) findViewById(R.id.ivln);
+        imageLayout = findViewById(R.id.ivln);
         imageLayout.setVisibility(View.VISIBLE);
 
         // set fonts
-        titleView = (TextView) findViewById(R.id.tv_title);
+        titleView = findViewById(R.id.tv_title);
         titleView.setTypeface(typeface);
         titleView.setText(getString(R.string.appname));
 
         // start button
-        startButton = (Button) findViewById(R.id.bu1);
+        startButton = findViewById(R.id.bu1);
         startButton.setBackgroundResource(R.drawable.main_bu);
         startButton.setTypeface(typeface);
         startButton.setText(getString(R.string.strat));
         //setting more us
-        moreButton = (Button) findViewById(R.id.buore);
+        moreButton = findViewById(R.id.buore);
         moreButton.setBackgroundResource(R.drawable.more);
         moreButton.setTypeface(typeface);
         moreButton.setText(getString(R.string.adlh));
 
         // setting button
-        settingsButton = (Button) findViewById(R.id.bst);
+        settingsButton = findViewById(R.id.bst);
         settingsButton.setBackgroundResource(R.drawable.stb);
         settingsButton.setTypeface(typeface);
         settingsButton.setText(getString(R.string.set34));
         //store button
-        storeButton = (Button) findViewById(R.id.bustr);
+        storeButton = findViewById(R.id.bustr);
         storeButton.setBackgroundResource(R.drawable.orstrs);
         storeButton.setTypeface(typeface);
         storeButton.setText(getString(R.string.ost24));
 
-        animationView = (LottieAnimationView) findViewById(R.id.animv);
-        logoView = (ImageView) findViewById(R.id.ivgo);
+        animationView = findViewById(R.id.animv);
+        logoView = findViewById(R.id.ivgo);
         logoView.setBackgroundResource(R.drawable.logo);
 
         // set config array

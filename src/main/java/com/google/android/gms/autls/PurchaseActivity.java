@@ -48,10 +48,10 @@ public class PurchaseActivity extends Activity implements PurchasesUpdatedListen
         helpKey = getString(R.string.help_str);
         typeface = Typeface.createFromAsset(getAssets(), getString(R.string.fonty));
 
-        TextView titleText = (TextView) findViewById(R.id.tv_title);
+        TextView titleText = findViewById(R.id.tv_title);
         titleText.setTypeface(typeface);
         titleText.setText(getString(R.string.pack_title));
-        TextView packText = (TextView) findViewById(R.id.tv_text);
+        TextView packText = findViewById(R.id.tv_text);
         packText.setTypeface(typeface);
         packText.setText(getString(R.string.pack_text, HELP_PACK_COUNT));
 
@@ -68,7 +68,7 @@ public class PurchaseActivity extends Activity implements PurchasesUpdatedListen
             }
         });
 
-        Button buyButton = (Button) findViewById(R.id.bu_yes);
+        Button buyButton = findViewById(R.id.bu_yes);
         buyButton.setTypeface(typeface);
         buyButton.setText(getString(R.string.pack_buy));
         buyButton.setOnClickListener(new View.OnClickListener() {
@@ -91,7 +91,7 @@ public class PurchaseActivity extends Activity implements PurchasesUpdatedListen
             }
         });
 
-        Button closeButton = (Button) findViewById(R.id.bu_no);
+        Button closeButton = findViewById(R.id.bu_no);
         closeButton.setTypeface(typeface);
         closeButton.setText(getString(R.string.pack_close));
         closeButton.setOnClickListener(new View.OnClickListener() {

@@ -250,37 +250,37 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 		rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
 		rewardedVideoAd.setRewardedVideoAdListener(this);
 		loadRewardedVideoAd();
-		liner = (LinearLayout) findViewById(R.id.liner);
+		liner = findViewById(R.id.liner);
 		liner.setVisibility(View.VISIBLE);
 		liner.setBackgroundResource(R.color.body);
-		mribLayout = (LinearLayout) findViewById(R.id.mrib);
+		mribLayout = findViewById(R.id.mrib);
 		mribLayout.setVisibility(View.VISIBLE);
-		mrib1Layout = (LinearLayout) findViewById(R.id.mrib1);
+		mrib1Layout = findViewById(R.id.mrib1);
 		mrib1Layout.setVisibility(View.VISIBLE);
 		mrib1Layout.setBackgroundResource(R.drawable.rife);
-		mrib2Layout = (LinearLayout) findViewById(R.id.mrib2);
+		mrib2Layout = findViewById(R.id.mrib2);
 		mrib2Layout.setVisibility(View.VISIBLE);
-		mrib3Layout = (LinearLayout) findViewById(R.id.mrib3);
+		mrib3Layout = findViewById(R.id.mrib3);
 		mrib3Layout.setVisibility(View.VISIBLE);
-		primliner = (LinearLayout) findViewById(R.id.primliner);
+		primliner = findViewById(R.id.primliner);
 		primliner.setVisibility(View.VISIBLE);
-		admLayout = (LinearLayout) findViewById(R.id.adm);
+		admLayout = findViewById(R.id.adm);
 		admLayout.setVisibility(View.VISIBLE);
-		gridView = (GridView) findViewById(R.id.gridword);
+		gridView = findViewById(R.id.gridword);
 		gridView.setVisibility(View.GONE);
-		videoImage = (ImageView) findViewById(R.id.iv_video);
+		videoImage = findViewById(R.id.iv_video);
 		videoImage.setImageResource(R.drawable.vply2);
 		videoImage.setVisibility(View.INVISIBLE);
 		if (preferences.getInt(getString(R.string.scron), 0) == 1) {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		}
-		tv_word = (TextView) findViewById(R.id.tv_word);
-		tv_level=(TextView) findViewById(R.id.tv_level);
+		tv_word = findViewById(R.id.tv_word);
+		tv_level=findViewById(R.id.tv_level);
 		tv_level.setVisibility(View.GONE);
-		tv_help=(TextView) findViewById(R.id.tv_help);
+		tv_help=findViewById(R.id.tv_help);
 		tv_help.setVisibility(View.GONE);
 		tv_help.setTypeface(type);
-		iv_hint=(ImageView) findViewById(R.id.iv_hint);
+		iv_hint=findViewById(R.id.iv_hint);
 		iv_hint.setImageResource(R.drawable.hint);
 		iv_hint.setVisibility(View.GONE);
 		tv_level.setTypeface(type);
@@ -307,7 +307,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 		for (int i = 1; i <= cellCount; i++) {
 			int resId = getResources().getIdentifier("tv" + i, "id",
 					packageName);
-			tv[i] = (TextView) findViewById(resId);
+			tv[i] = findViewById(resId);
 			tv[i].setBackgroundResource(R.drawable.tvn);
 			tv[i].setVisibility(View.INVISIBLE);
 			tv[i].setTypeface(type);
@@ -317,7 +317,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 		for (int i = 1; i < wordSlotCount; i++) {
 			int resId = getResources().getIdentifier("tvt" + i, "id",
 					getPackageName());
-			wordLabels[i] = (TextView) findViewById(resId);
+			wordLabels[i] = findViewById(resId);
 			wordLabels[i].setTypeface(type);
 			wordLabels[i].setText("");
 			wordRevealed[i] = false;
@@ -328,7 +328,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 		for (int i = 0; i < cellCount; i++) {
 			order[i] = i + 1;
 		}
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		mAdView.loadAd(new AdRequest.Builder().build());
 		googleInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 		googleInterstitialAd.setAdUnitId(getString(R.string.Interstitia));

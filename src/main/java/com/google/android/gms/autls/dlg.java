@@ -96,21 +96,21 @@ Typeface type = Typeface.createFromAsset(ew.getAssets(),font_path);
         dialog.setContentView(R.layout.rt345gf);
      
         
-        LinearLayout LNABOUT=(LinearLayout) dialog.findViewById(R.id.mline);
+        LinearLayout LNABOUT=dialog.findViewById(R.id.mline);
     	LNABOUT.setVisibility(0);
     	LNABOUT.setBackgroundResource(R.drawable.sdlg);
-    	LinearLayout  LNTit=(LinearLayout) dialog.findViewById(R.id.lntit);
+    	LinearLayout  LNTit=dialog.findViewById(R.id.lntit);
     	LNTit.setVisibility(0);
     	LNTit.setBackgroundResource(R.drawable.dialgrib);
     		
     		
-LinearLayout  LBuLin=(LinearLayout) dialog.findViewById(R.id.bulint);
+LinearLayout  LBuLin=dialog.findViewById(R.id.bulint);
 LBuLin.setVisibility(0);
 		
 		
 		
 		
-TextView mtvtxt	 =	(TextView)	dialog.findViewById	(R.id.tv_text);
+TextView mtvtxt	 =	dialog.findViewById	(R.id.tv_text);
 mtvtxt.setTypeface(type); 
 		
 String smason = null;
@@ -123,13 +123,13 @@ String bmason = null;
 		
 		mtvtxt.setText( smason);	
 		
-		TextView  mtvtit   =(TextView)	dialog.findViewById	(R.id.tv_title);
+		TextView  mtvtit   =dialog.findViewById	(R.id.tv_title);
 		mtvtit.setTypeface(type); 
 		mtvtit.setText(R.string.rttile);	
 		
-		  Button BUyes =	(Button)	dialog.findViewById(R.id.bu_yes);
+		  Button BUyes =	dialog.findViewById(R.id.bu_yes);
 		     BUyes.setTypeface(type);
-		   Button	        BUno =	(Button)	dialog.findViewById(R.id.bu_no);
+		   Button	        BUno =	dialog.findViewById(R.id.bu_no);
 		     BUno.setTypeface(type);
 		     
 		     // When yesx is false the button labels stay as the layout defines them.

@@ -65,17 +65,17 @@ window.getDecorView().setSystemUiVisibility(
         String font_path =getString(R.string.fonty);
 type = Typeface.createFromAsset(getAssets(),font_path);     
 
-lineLayout=(LinearLayout) findViewById(R.id.line);
+lineLayout=findViewById(R.id.line);
 lineLayout.setVisibility(0);
-titleView	 =	(TextView)	findViewById	(R.id.tvm);
+titleView	 =	findViewById	(R.id.tvm);
 titleView.setVisibility(0);
 titleView.setTypeface(type);    
-subtitleView	 =	(TextView)	findViewById	(R.id.tvm2);
+subtitleView	 =	findViewById	(R.id.tvm2);
 subtitleView.setVisibility(0);
 subtitleView.setTypeface(type);
 // The version suffix is fixed in code, not read from the package info.
 subtitleView.setText(getString(R.string.verson)+"3.1.1");
-ivlog= (ImageView)findViewById(R.id.ivlg);
+ivlog= findViewById(R.id.ivlg);
 ivlog.setVisibility(0);
 ivlog.setBackgroundResource(R.drawable.ic_launcher);
 titleView.setText(getString(R.string.app_name));

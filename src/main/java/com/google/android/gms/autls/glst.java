@@ -133,7 +133,7 @@ public  class glst extends Activity{
 	    		
 
 	            // Banner
-	                 AdView mAdView= 	 (AdView)findViewById	(R.id.adView);
+	                 AdView mAdView= 	 findViewById	(R.id.adView);
                  AdRequest   bannerrequest= new     AdRequest.Builder().build();
                  mAdView.loadAd(bannerrequest);
 	            
@@ -146,7 +146,7 @@ public  class glst extends Activity{
             
           
 	            
-	            tv_groubs=	(TextView) findViewById(R.id.tv_groubs);
+	            tv_groubs=	findViewById(R.id.tv_groubs);
 	    		tv_groubs.setTypeface(type);  
 	            
 	          
@@ -155,7 +155,7 @@ public  class glst extends Activity{
 		  		 for (int i=1; i<=11; i++)
 	    		 {
 	    		  int tvid = getResources().getIdentifier("tv"+i, "id", getPackageName() );
-	    		  TextViews[i]=(TextView)findViewById(tvid);
+	    		  TextViews[i]=findViewById(tvid);
 	    		  TextViews[i].setTypeface(type);  
 	    		
 	    		  // even entries are titles, the following odd entry is the link
@@ -163,7 +163,7 @@ public  class glst extends Activity{
 	    		  
 	    		  int idx= getResources().getIdentifier("liner"+i, "id", getPackageName() );
 	  	    	
-	    		  Liner[i]=(LinearLayout) findViewById(idx);
+	    		  Liner[i]=findViewById(idx);
 	    		   
 	                            // For i=3 the title is urls[4] and the link urls[5].
 	                            setclick( Liner[i], 2*(i-1)+1);

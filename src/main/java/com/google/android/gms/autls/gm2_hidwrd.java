@@ -721,15 +721,15 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
                 Color.TRANSPARENT));
         helpDialog.setCancelable(false);
         helpDialog.setContentView(R.layout.lock);
-        TextView welcome_text = (TextView) helpDialog.findViewById(R.id.tv_title);
+        TextView welcome_text = helpDialog.findViewById(R.id.tv_title);
         welcome_text.setTypeface(typeface);
         welcome_text.setText(getString(R.string.hlptxt1));
-        TextView help_text = (TextView) helpDialog.findViewById(R.id.tv_text);
+        TextView help_text = helpDialog.findViewById(R.id.tv_text);
         help_text.setTypeface(typeface);
         help_text.setText(getString(R.string.hlptxt2));
-        ImageView lock = (ImageView) helpDialog.findViewById(R.id.iv_dlg2);
+        ImageView lock = helpDialog.findViewById(R.id.iv_dlg2);
         lock.setBackgroundResource(R.drawable.hidicon);
-        Button cancel_button = (Button) helpDialog.findViewById(R.id.bu_yes);
+        Button cancel_button = helpDialog.findViewById(R.id.bu_yes);
         cancel_button.setTypeface(typeface);
         cancel_button.setOnClickListener(new Button.OnClickListener() {
             @Override
@@ -1510,46 +1510,46 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
         rewardedAd.setRewardedVideoAdListener(this);
         loadRewardedVideoAd();
 
-        mainLayout = (LinearLayout) findViewById(R.id.liner);
+        mainLayout = findViewById(R.id.liner);
         mainLayout.setVisibility(View.VISIBLE);
         mainLayout.setBackgroundResource(R.color.body);
 
-        ribbonLayout1 = (LinearLayout)findViewById(R.id.mrib);
+        ribbonLayout1 = findViewById(R.id.mrib);
         ribbonLayout1.setVisibility(View.VISIBLE);
-        ribbonLayout2 = (LinearLayout)findViewById(R.id.mrib1);
+        ribbonLayout2 = findViewById(R.id.mrib1);
         ribbonLayout2.setVisibility(View.VISIBLE);
         ribbonLayout2.setBackgroundResource(R.drawable.rife);
-        ribbonLayout3 = (LinearLayout)findViewById(R.id.mrib2);
+        ribbonLayout3 = findViewById(R.id.mrib2);
         ribbonLayout3.setVisibility(View.VISIBLE);
-        ribbonLayout4 = (LinearLayout)findViewById(R.id.mrib3);
+        ribbonLayout4 = findViewById(R.id.mrib3);
         ribbonLayout4.setVisibility(View.INVISIBLE);
 
-        primaryLayout = (LinearLayout) findViewById(R.id.primliner);
+        primaryLayout = findViewById(R.id.primliner);
         primaryLayout.setVisibility(View.VISIBLE);
-        hintLayout1 = (LinearLayout) findViewById(R.id.lntxt1);
+        hintLayout1 = findViewById(R.id.lntxt1);
         hintLayout1.setVisibility(View.GONE);
-        hintLayout2 = (LinearLayout) findViewById(R.id.lntxt2);
+        hintLayout2 = findViewById(R.id.lntxt2);
         hintLayout2.setVisibility(View.GONE);
-        hintLayout3 = (LinearLayout) findViewById(R.id.lntxt3);
+        hintLayout3 = findViewById(R.id.lntxt3);
         hintLayout3.setVisibility(View.GONE);
-        adLayout = (LinearLayout) findViewById(R.id.adm);
+        adLayout = findViewById(R.id.adm);
         adLayout.setVisibility(View.INVISIBLE);
-        wordGrid = (GridView) findViewById(R.id.gridword);
+        wordGrid = findViewById(R.id.gridword);
         wordGrid.setVisibility(View.GONE);
-        videoButton = (ImageView) findViewById(R.id.iv_video);
+        videoButton = findViewById(R.id.iv_video);
         videoButton.setImageResource(R.drawable.vply2);
         videoButton.setVisibility(View.INVISIBLE);
         // A stored 1 keeps the screen on during play.
         if (prefs.getInt(getString(R.string.scron), 0) == 1)
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        wordText = (TextView) findViewById(R.id.tv_word);
-        levelText = (TextView) findViewById(R.id.tv_level);
+        wordText = findViewById(R.id.tv_word);
+        levelText = findViewById(R.id.tv_level);
         levelText.setVisibility(View.GONE);
-        helpText = (TextView) findViewById(R.id.tv_help);
+        helpText = findViewById(R.id.tv_help);
         helpText.setVisibility(View.GONE);
         helpText.setTypeface(typeface);
-        hintButton = (ImageView) findViewById(R.id.iv_hint);
+        hintButton = findViewById(R.id.iv_hint);
         hintButton.setImageResource(R.drawable.hint);
         hintButton.setVisibility(View.GONE);
 
@@ -1583,7 +1583,7 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
         for (int h = 1; h <= cellCount; h++) {
 
             int ctv = this.getResources().getIdentifier("tv" + (h), "id", showname);
-            cellViews[h] = (TextView) findViewById(ctv);
+            cellViews[h] = findViewById(ctv);
             cellViews[h].setBackgroundResource(R.drawable.tvn); // set initial map color
             cellViews[h].setVisibility(View.INVISIBLE);
             cellViews[h].setTypeface(typeface);
@@ -1593,7 +1593,7 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
         for (int h = 1; h < wordSlots; h++)
         {
             int ctv = this.getResources().getIdentifier("tvt" + (h), "id", getPackageName());
-            hintViews[h] = (TextView) findViewById(ctv);
+            hintViews[h] = findViewById(ctv);
             hintViews[h].setTypeface(typeface);
             hintViews[h].setText("");
             hintRevealed[h] = false;
@@ -1606,7 +1606,7 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
         for (int x = 0; x < cellCount; x++)
             cellOrder[x] = x + 1;
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -1669,7 +1669,7 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
         remainingCells = cellCount - letterTotal;
 
         randomLetterCount = remainingCells / 2;
-        wordsLayout = (LinearLayout) findViewById(R.id.lnwords);
+        wordsLayout = findViewById(R.id.lnwords);
         wordsLayout.setVisibility(View.VISIBLE);
         // swallow clicks on the word list overlay
         wordsLayout.setOnClickListener(new View.OnClickListener() {
@@ -1677,19 +1677,19 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
 
             }
         });
-        headerText = (TextView) this.findViewById(R.id.tvhdtxt);
+        headerText = this.findViewById(R.id.tvhdtxt);
         headerText.setTypeface(typeface);
         headerText.setText(getString(R.string.h_tvt));
-        countdownText = (TextView) this.findViewById(R.id.tvcount);
+        countdownText = this.findViewById(R.id.tvcount);
         countdownText.setTypeface(typeface);
         countdownText.setText( String.valueOf(countdownSeconds)+getString(R.string.sec));
-        headerText1 = (TextView) this.findViewById(R.id.hdtv1);
+        headerText1 = this.findViewById(R.id.hdtv1);
         headerText1.setTypeface(typeface);
         headerText1.setText(getString(R.string.hdtv1));
         for (int h = 1; h < wordSlots; h++)
         {
             int ctv = this.getResources().getIdentifier("htvt" + (h), "id", getPackageName());
-            wordHintViews[h] = (TextView) findViewById(ctv);
+            wordHintViews[h] = findViewById(ctv);
             wordHintViews[h].setTypeface(typeface);
             if(h<=wordCount) {
                 wordHintViews[h].setVisibility(View.VISIBLE);

@@ -244,19 +244,19 @@ private void write_tofile(String sk,int value)			  {
 	          dialog.setContentView(R.layout.lock);
 	          
 	          
-	          TextView mtvtit=(TextView)	dialog.findViewById	(R.id.tv_title);
+	          TextView mtvtit=dialog.findViewById	(R.id.tv_title);
 	   	  
 	          mtvtit.setTypeface(type); 
 	          
 	          mtvtit.setText(getString(R.string.lockedlevel));
 	         
-	           mtvtit=(TextView)	dialog.findViewById	(R.id.tv_text);
+	           mtvtit=dialog.findViewById	(R.id.tv_text);
 	          mtvtit.setTypeface(type); 
 	          
 	          mtvtit.setText(getString(R.string.locked_level_text));  
 	          
 	          
-	          Button mbu= (Button) dialog.findViewById(R.id.bu_yes);
+	          Button mbu= dialog.findViewById(R.id.bu_yes);
 	    	  
         	  mbu.setTypeface(type);
 	          
@@ -316,15 +316,15 @@ private void write_tofile(String sk,int value)			  {
 	        });
 	    	
 	    	//ui layout
-LN_main=(LinearLayout)findViewById(R.id.mliner);
+LN_main=findViewById(R.id.mliner);
 LN_main.setBackgroundResource(R.color.body);
 LN_main.setVisibility(0);
-LNRBON1=(LinearLayout)findViewById(R.id.mrib1);
+LNRBON1=findViewById(R.id.mrib1);
 LNRBON1.setBackgroundResource(R.drawable.rife);
 LNRBON1.setVisibility(0);
-MNBU=   (LinearLayout)findViewById(R.id.mnbu);
+MNBU=   findViewById(R.id.mnbu);
 MNBU.setVisibility(0);
-ADM=    (LinearLayout)findViewById(R.id.adm);
+ADM=    findViewById(R.id.adm);
 ADM.setVisibility(0);                 
   
 
@@ -343,7 +343,7 @@ for (int i=1; i<=9; i++)
 {             
 int id = getResources().getIdentifier("bu"+i, "id", tempo );   
  
-buttons[i] =  (Button)findViewById(id);
+buttons[i] =  findViewById(id);
 buttons[i].setTypeface(type);           
     
    
@@ -352,7 +352,7 @@ buttons[i].setTypeface(type);
 
 mAdView = new   AdView(this ,getString(R.string.fbanner),  AdSize.BANNER_HEIGHT_50 );
 
-LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+LinearLayout adContainer = findViewById(R.id.banner_container);
 
 AdSettings.addTestDevice(this.getString( R.string.testdev));
  adContainer.addView(mAdView);
@@ -361,7 +361,7 @@ AdSettings.addTestDevice(this.getString( R.string.testdev));
  	mAdView.loadAd();
          
         
-         titolo= (TextView)findViewById(R.id.tv_title);   
+         titolo= findViewById(R.id.tv_title);   
      
      titolo.setTypeface(type);
      

@@ -1290,39 +1290,39 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
         rewardedVideoAd.setRewardedVideoAdListener(this);
         loadRewardedVideoAd();
 
-        liner = (LinearLayout) findViewById(R.id.liner);
+        liner = findViewById(R.id.liner);
         liner.setVisibility(View.VISIBLE);
         liner.setBackgroundResource(R.color.body);
-        mribLayout = (LinearLayout) findViewById(R.id.mrib);
+        mribLayout = findViewById(R.id.mrib);
         mribLayout.setVisibility(View.VISIBLE);
-        mrib1Layout = (LinearLayout) findViewById(R.id.mrib1);
+        mrib1Layout = findViewById(R.id.mrib1);
         mrib1Layout.setVisibility(View.VISIBLE);
         mrib1Layout.setBackgroundResource(R.drawable.rife);
-        mrib2Layout = (LinearLayout) findViewById(R.id.mrib2);
+        mrib2Layout = findViewById(R.id.mrib2);
         mrib2Layout.setVisibility(View.VISIBLE);
-        mrib3Layout = (LinearLayout) findViewById(R.id.mrib3);
+        mrib3Layout = findViewById(R.id.mrib3);
         mrib3Layout.setVisibility(View.VISIBLE);
-        primliner = (LinearLayout) findViewById(R.id.primliner);
+        primliner = findViewById(R.id.primliner);
         primliner.setVisibility(View.VISIBLE);
-        admLayout = (LinearLayout) findViewById(R.id.adm);
+        admLayout = findViewById(R.id.adm);
         admLayout.setVisibility(View.VISIBLE);
 
-        gridWord = (GridView) findViewById(R.id.gridword);
+        gridWord = findViewById(R.id.gridword);
         gridWord.setVisibility(View.GONE);
-        videoImage = (ImageView) findViewById(R.id.iv_video);
+        videoImage = findViewById(R.id.iv_video);
         videoImage.setImageResource(R.drawable.vply2);
         videoImage.setVisibility(View.INVISIBLE);
         if (prefs.getInt(getString(R.string.scron), 0) == 1) {
             getWindow().addFlags(
                     WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
-        tv_word = (TextView) findViewById(R.id.tv_word);
-        tv_level = (TextView) findViewById(R.id.tv_level);
+        tv_word = findViewById(R.id.tv_word);
+        tv_level = findViewById(R.id.tv_level);
         tv_level.setVisibility(View.GONE);
-        tv_help = (TextView) findViewById(R.id.tv_help);
+        tv_help = findViewById(R.id.tv_help);
         tv_help.setVisibility(View.GONE);
         tv_help.setTypeface(type);
-        iv_hint = (ImageView) findViewById(R.id.iv_hint);
+        iv_hint = findViewById(R.id.iv_hint);
         iv_hint.setImageResource(R.drawable.hint);
         iv_hint.setVisibility(View.GONE);
         tv_level.setTypeface(type);
@@ -1358,7 +1358,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
         for (int i = 1; i <= tileCount; i++) {
             int id = getResources().getIdentifier("tv" + String.valueOf(i), "id",
                     pack);
-            tiles[i] = (TextView) findViewById(id);
+            tiles[i] = findViewById(id);
             tiles[i].setBackgroundResource(R.drawable.tvn);
             tiles[i].setVisibility(View.INVISIBLE);
             tiles[i].setTypeface(type);
@@ -1369,7 +1369,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
         for (int i = 1; i < maxWords; i++) {
             int id = getResources().getIdentifier("tvt" + String.valueOf(i), "id",
                     getPackageName());
-            answerLabels[i] = (TextView) findViewById(id);
+            answerLabels[i] = findViewById(id);
             answerLabels[i].setTypeface(type);
             answerLabels[i].setText("");
             revealed[i] = false;
@@ -1381,7 +1381,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
         for (int i = 0; i < tileCount; i++) {
             tileOrder[i] = i + 1;
         }
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);

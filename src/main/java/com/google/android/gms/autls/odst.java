@@ -365,27 +365,27 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
 
         tff = Typeface.createFromAsset(getAssets(),
                 getString(R.string.fonty));
-        main_lin = (LinearLayout) findViewById(R.id.mlin);
+        main_lin = findViewById(R.id.mlin);
         main_lin.setVisibility(View.VISIBLE);
         mAd = MobileAds.getRewardedVideoAdInstance(this);
         mAd.setRewardedVideoAdListener(this);
         loadRewardedVideoAd();
 
         loadInterstitialAd();
-        game4Layout = (LinearLayout) findViewById(R.id.liner_video);
-        appinstallLayout = (LinearLayout) findViewById(R.id.liner_down);
-        game5Layout = (LinearLayout) findViewById(R.id.liner_fbshare);
-        game3Layout = (LinearLayout) findViewById(R.id.liner_invitefb);
-        game2Layout= (LinearLayout) findViewById(R.id.liner_whatsap);
+        game4Layout = findViewById(R.id.liner_video);
+        appinstallLayout = findViewById(R.id.liner_down);
+        game5Layout = findViewById(R.id.liner_fbshare);
+        game3Layout = findViewById(R.id.liner_invitefb);
+        game2Layout= findViewById(R.id.liner_whatsap);
 
-        tv_help = (TextView) findViewById(R.id.tv_help);
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        tv_help = findViewById(R.id.tv_help);
+        tv_title = findViewById(R.id.tv_title);
 
-        tv1 = (TextView) findViewById(R.id.tv1);
-        tv2 = (TextView) findViewById(R.id.tv2);
-        tv3 = (TextView) findViewById(R.id.tv3);
-        tv4 = (TextView) findViewById(R.id.tv4);
-        tv5 = (TextView) findViewById(R.id.tv5);
+        tv1 = findViewById(R.id.tv1);
+        tv2 = findViewById(R.id.tv2);
+        tv3 = findViewById(R.id.tv3);
+        tv4 = findViewById(R.id.tv4);
+        tv5 = findViewById(R.id.tv5);
 
         tv1.setTypeface(tff);
         tv2.setTypeface(tff);
@@ -422,7 +422,7 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
 
         tv_help.setTypeface(tff);
         tv_title.setTypeface(tff);
-        iv_close = (ImageView) findViewById(R.id.iv_close);
+        iv_close = findViewById(R.id.iv_close);
         tv_help.setText("");
 
         help_cont = prefs.getInt(helpKey, 0);

@@ -26,8 +26,8 @@ public class prc extends Activity {
         setContentView(R.layout.prc);
 
         // Both images start invisible; the runnables make each one visible as it animates.
-        ImageView image1 = (ImageView) findViewById(R.id.prc_iv1);
-        ImageView image2 = (ImageView) findViewById(R.id.prc_iv2);
+        ImageView image1 = findViewById(R.id.prc_iv1);
+        ImageView image2 = findViewById(R.id.prc_iv2);
 
         Animation grow = new ScaleAnimation(0f, 1f, 0f, 1f,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);

@@ -72,7 +72,7 @@ public class sgac extends Activity{
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        AdView admobBanner =(AdView)findViewById(R.id.adView);
+        AdView admobBanner =findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         admobBanner.loadAd(adRequest);
@@ -83,34 +83,34 @@ public class sgac extends Activity{
         requestNewInterstitial();
 
 
-        mainLayout=(LinearLayout)findViewById(R.id.mliner);
+        mainLayout=findViewById(R.id.mliner);
         mainLayout.setVisibility(View.VISIBLE);
         mainLayout.setBackgroundResource(R.color.body);
 
-        ribbonLayout =(LinearLayout)findViewById(R.id.ribn);
+        ribbonLayout =findViewById(R.id.ribn);
         ribbonLayout.setVisibility(View.VISIBLE);
         ribbonLayout.setBackgroundResource(R.drawable.rife);
 
-        adLayout =(LinearLayout)findViewById(R.id.adm);
+        adLayout =findViewById(R.id.adm);
         adLayout.setVisibility(View.VISIBLE);
 
-        bannerLayout =(LinearLayout)findViewById(R.id.mblne);
+        bannerLayout =findViewById(R.id.mblne);
         bannerLayout.setVisibility(View.VISIBLE);
 
-        imageLayout =(LinearLayout) findViewById(R.id.ivln);
+        imageLayout =findViewById(R.id.ivln);
 
-        tv=(TextView)findViewById(R.id.tvtxt);
+        tv=findViewById(R.id.tvtxt);
         tv.setTypeface(typeface);
         tv.setText(getString(R.string.segam));
 
-        tv1=(TextView)findViewById(R.id.tvitle);
+        tv1=findViewById(R.id.tvitle);
         tv1.setTypeface(typeface);
         tv1.setText(getString(R.string.segam));
 
         // Buttons b1..b4 are resolved by their resource names
         for(int i=1;i<=4;i++){
             int  resID=getResources().getIdentifier("b"+i,"id",getPackageName());
-            btn[i]=(Button)findViewById(resID);
+            btn[i]=findViewById(resID);
             btn[i].setTypeface(typeface);
             btn[i].setVisibility(View.VISIBLE);
         }

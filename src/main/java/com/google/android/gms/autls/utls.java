@@ -90,15 +90,15 @@ public class utls
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.lock);
 
-		TextView mtvtit = (TextView) dialog.findViewById(R.id.tv_title);
+		TextView mtvtit = dialog.findViewById(R.id.tv_title);
 		mtvtit.setTypeface(type);
 		mtvtit.setText(title);
 
-		TextView mtvtxt = (TextView) dialog.findViewById(R.id.tv_text);
+		TextView mtvtxt = dialog.findViewById(R.id.tv_text);
 		mtvtxt.setTypeface(type);
 		mtvtxt.setText(text);
 
-		ImageView iv = (ImageView) dialog.findViewById(R.id.iv_dlg2);
+		ImageView iv = dialog.findViewById(R.id.iv_dlg2);
 		iv.setBackgroundResource(icon);
 
 		((Button) dialog.findViewById(R.id.bu_yes)).setTypeface(type);
