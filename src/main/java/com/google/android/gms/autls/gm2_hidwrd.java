@@ -3,6 +3,7 @@ package com.google.android.gms.autls;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -267,21 +268,21 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
         view.startAnimation(s);
     }
 
-    private void anim_blink(TextView view3) {
+    private void anim_blink(TextView view) {
         Animation anim = new AlphaAnimation(0.0f, 1.0f);
         anim.setDuration(300); //You can manage the blinking time with this parameter
         anim.setRepeatCount(3);
-        view3.startAnimation(anim);
+        view.startAnimation(anim);
     }
 
     /**
      * Plays the found-word animation after `delay` ms. Callers stagger it per letter.
      */
-    private void anim_tv_anserrt(final View view2, int delay) {
+    private void anim_tv_anserrt(final View view, int delay) {
         final Animation anim = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.tvanim);
         handler.postDelayed(new Runnable() {
             public void run() {
-                view2.startAnimation(anim);
+                view.startAnimation(anim);
             }
         }, delay);
     }
@@ -290,13 +291,13 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
      * Enables and shows the view only when its delayed entry animation starts, so cells cannot be
      * touched before they appear.
      */
-    private void animation_main(final View view2, int delay) {
+    private void animation_main(final View view, int delay) {
         final Animation anim = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.tvani);
         handler.postDelayed(new Runnable() {
             public void run() {
-                view2.setEnabled(true);
-                view2.startAnimation(anim);
-                view2.setVisibility(View.VISIBLE);
+                view.setEnabled(true);
+                view.startAnimation(anim);
+                view.setVisibility(View.VISIBLE);
             }
         }, delay);
     }
@@ -306,30 +307,30 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
      * direction is tried only while it has placed 2 words or fewer, so at most 3 per direction. It
      * returns true at the first cell where any direction fits, and false if no cell fits.
      */
-    private boolean check_all_empty(String lett, int k) {
+    private boolean check_all_empty(String lett, int nwrd) {
         int empty = 0, random_num ;
         random_num =random.nextInt(4) + 1;
         for (int i = random_num; i < cellCount; i++) {
             if (diagLeftCount <= 2) {
-                if (checkdiagonal_left(lett, i, k)) {
+                if (checkdiagonal_left(lett, i, nwrd)) {
                     empty++;
                     return true;
                 }
             }
             if (diagRightCount <= 2) {
-                if (checkdiagonal_right(lett, i, k)) {
+                if (checkdiagonal_right(lett, i, nwrd)) {
                     empty++;
                     return true;
                 }
             }
             if (horizontalCount <= 2) {
-                if (checkhorizntal(lett, i, k)) {
+                if (checkhorizntal(lett, i, nwrd)) {
                     empty++;
                     return true;
                 }
             }
             if (verticalCount <= 2) {
-                if (checkvetic(lett, i, k)) {
+                if (checkvetic(lett, i, nwrd)) {
                     empty++;
                     return true;
                 }
@@ -346,7 +347,7 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
      * requires the exact cells, because the same letters can appear elsewhere in the grid.
      */
     private void check_answer() {
-        int FOUND = 0;
+        int found = 0;
         wordPending = false;
         // Cleared first. Every cell's touch handler sees the same ACTION_UP, and this flag makes
         // only the first of them check the answer.
@@ -360,11 +361,11 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
                 // Words already found are skipped, so tracing a found word again counts as a miss.
                 if (!wordFound[i]) {
                     getthe_right_correction(i);
-                    FOUND++;
+                    found++;
                 }
             }
         }
-        if (FOUND == 0) {
+        if (found == 0) {
             clear_word();
         }
     }
@@ -374,9 +375,8 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
      * unless every cell is in range and empty.
      */
     private boolean checkdiagonal_left(String letter, int index, int nwrd) {
-        int count = letter.length();
         int possible = 0;
-        int count_line_two = count;
+        int reverseIndex = letter.length();
 
         for (int i = 0; i < letter.length(); i++) {
             // Bounds check comes before the array read. It is strict, so cell cellCount itself is
@@ -394,26 +394,26 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
         if (possible == letter.length()) {
             // A result of 0 (one chance in 3) spells the word forward. Otherwise it is written
             // backwards along the same cells.
-            int rul = random.nextInt(3);
+            int roll = random.nextInt(3);
 
             diagLeftCount++;
 
             for (int i = 0; i < letter.length(); i++) {
                 // Walks from the last letter down to the first, for the reversed layout.
-                count_line_two--;
+                reverseIndex--;
                 int vl = (index + diagLeftStep * i);
-                if (rul == 0) {
+                if (roll == 0) {
                     {
                         cellViews[vl].setText(Character.toString(letter.charAt(i)));
                         letterPositions[nwrd][i] = vl;
                     }
 
                 } else {
-                    cellViews[vl].setText(Character.toString(letter.charAt(count_line_two)));
+                    cellViews[vl].setText(Character.toString(letter.charAt(reverseIndex)));
                     // Positions are stored by letter index, not by path order. The player must
                     // still trace the letters in spelling order, starting from the far end on the
                     // board.
-                    letterPositions[nwrd][count_line_two] = vl;
+                    letterPositions[nwrd][reverseIndex] = vl;
                 }
 
             }
@@ -446,24 +446,24 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
         if (possible == letter.length()) {
             diagRightCount++;
             // A result of 0 (one chance in 2) spells the word forward, otherwise backwards.
-            int rul = random.nextInt(2);
+            int roll = random.nextInt(2);
 
 
-            int nb_line_two = letter.length();
+            int reverseIndex = letter.length();
             int vl, nb;
             for (int i = 0; i < letter.length(); i++) {
                 nb = (index + (diagRightStep * i));
                 if (nb < cellCount) {
 
                     vl = (index + diagRightStep * i);
-                    nb_line_two--;
-                    if (rul == 0) {
+                    reverseIndex--;
+                    if (roll == 0) {
                         cellViews[vl].setText(Character.toString(letter.charAt(i)));
                         letterPositions[nwrd][i] = vl;
 
                     } else {
-                        cellViews[vl].setText(Character.toString(letter.charAt(nb_line_two)));
-                        letterPositions[nwrd][nb_line_two] = vl;
+                        cellViews[vl].setText(Character.toString(letter.charAt(reverseIndex)));
+                        letterPositions[nwrd][reverseIndex] = vl;
                     }
 
                 } else break;
@@ -480,7 +480,7 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
      * Places `lett` left to right from `num`. It has the rule of the diagonals: the word may end
      * in the last column but may not cross it. It is never reversed.
      */
-    private boolean checkhorizntal(String lett, int num, int i) {
+    private boolean checkhorizntal(String lett, int num, int nwrd) {
         int ok = 0;
         for (int j = 0; j < lett.length(); j++) {
             int vl = (num + (j));
@@ -498,7 +498,7 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
                 int vl = (num + (j));
 
                 cellViews[vl].setText(Character.toString(lett.charAt(j)));
-                letterPositions[i][j] = vl;
+                letterPositions[nwrd][j] = vl;
 
             }
             return true;
@@ -510,10 +510,9 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
      * Places `lett` straight down from `num` (step 9). The column never changes, so no edge check
      * is needed. Only the bottom bound applies.
      */
-    private boolean checkvetic(String lett, int num, int i) {
-        int count = lett.length();
+    private boolean checkvetic(String lett, int num, int nwrd) {
         int ok = 0;
-        int count_psck = count;
+        int reverseIndex = lett.length();
         for (int j = 0; j < lett.length(); j++) {
             int vl = (num + (gridWidth * j));
             if (vl < cellCount && cellViews[num + ((gridWidth * j))].getText().toString().equals("")) {
@@ -525,20 +524,20 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
             verticalCount++;
             // A result of 0 (one chance in 5) spells the word forward, so vertical words are
             // mostly backwards.
-            int rul = random.nextInt(5);
+            int roll = random.nextInt(5);
             for (int j = 0; j < lett.length(); j++) {
                 int Ndx = num + (gridWidth * j);
-                count_psck--;
+                reverseIndex--;
 
-                if (rul == 0) {
+                if (roll == 0) {
 
                     cellViews[Ndx].setText(Character.toString(lett.charAt(j)));
-                    letterPositions[i][j] = Ndx;
+                    letterPositions[nwrd][j] = Ndx;
 
                 } else {
 
-                    cellViews[Ndx].setText(Character.toString(lett.charAt(count_psck)));
-                    letterPositions[i][count_psck] = Ndx;
+                    cellViews[Ndx].setText(Character.toString(lett.charAt(reverseIndex)));
+                    letterPositions[nwrd][reverseIndex] = Ndx;
                 }
             }
             return true;
@@ -932,11 +931,8 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
      * Answers are compared without dashes.
      */
     private String remove_dash(String word) {
-        String wordr;
-
         if (word.contains("-")) {
-            wordr = word.replace("-", "");
-            return wordr;
+            return word.replace("-", "");
         } else return word;
     }
 
@@ -1123,10 +1119,10 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
     /**
      * Stores an int preference asynchronously with apply().
      */
-    private void write_tofile(String curlvl, int order) {
+    private void write_tofile(String key, int value) {
         try {
             SharedPreferences.Editor edit = prefs.edit();
-            edit.putInt(curlvl, order);
+            edit.putInt(key, value);
             edit.apply();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1391,7 +1387,7 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
 
         spl.playSound(1);
         AlertDialog.Builder builder = null;
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 
             builder = new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert);
         } else
@@ -1446,8 +1442,7 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
 
 
         setContentView(R.layout.hidgm9in9);
-        String filename =getString(R.string.file);
-        prefs = getApplicationContext().getSharedPreferences(filename, 0);
+        prefs = getApplicationContext().getSharedPreferences(getString(R.string.file), Context.MODE_PRIVATE);
         typeface = Typeface.createFromAsset(this.getAssets(), getString(R.string.fonty));
 
         AudienceNetworkAds.initialize(this);
@@ -1761,9 +1756,9 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
                         // for 800 ms.
                         if (hintCount < 1) {
                             if (hintReady) {
-                                int rulx = random.nextInt(2);
+                                int coin = random.nextInt(2);
                                 hintReady = false;
-                                if (rulx == 0 && utls.networkavaliable(gm2_hidwrd.this) && videoReady)
+                                if (coin == 0 && utls.networkavaliable(gm2_hidwrd.this) && videoReady)
                                     Play_video_run();
                                 else dlg.opentore(gm2_hidwrd.this);
                                 handler.postDelayed(new Runnable() {
