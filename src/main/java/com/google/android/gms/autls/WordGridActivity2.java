@@ -365,22 +365,22 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 		}
 		tv_level.setText(levelData[firstWordIndex]);
 		// An empty entry ends the word list early, so wordCount can be less than 12.
-		for (int k21 = 1; k21 < wordSlotCount; k21++) {
-			if (levelData[firstWordIndex + k21].equals("")) {
+		for (int i = 1; i < wordSlotCount; i++) {
+			if (levelData[firstWordIndex + i].equals("")) {
 				break;
 			}
 			wordCount = wordCount + 1;
 			// Dashes in the source entry become spaces in the visible label and are dropped from
 			// the answer, so the answer is exactly the string spelled by dragging.
-			displayedWords[k21] = replace_dash_with_space(
-					levelData[firstWordIndex + k21]);
-			answerWords[k21] = remove_dash(
-					levelData[firstWordIndex + k21]);
+			displayedWords[i] = replace_dash_with_space(
+					levelData[firstWordIndex + i]);
+			answerWords[i] = remove_dash(
+					levelData[firstWordIndex + i]);
 			// Each letter adds a "- " placeholder to the label and counts toward totalLetterCount.
 			// That total sets how many cells are left for filler letters.
-			for (int p = 0; p < answerWords[k21].length(); p++) {
-				String letter = wordLabels[k21].getText().toString();
-				wordLabels[k21].setText(letter+"- ");
+			for (int p = 0; p < answerWords[i].length(); p++) {
+				String labelText = wordLabels[i].getText().toString();
+				wordLabels[i].setText(labelText+"- ");
 				++totalLetterCount;
 			}
 		}
@@ -748,18 +748,18 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 			// does not depend on the written direction.
 			int myrandom = random.nextInt(3);
 			diagonalLeftCount = diagonalLeftCount + 1;
-			int k10 = letters.length();
+			int reverseIndex = letters.length();
 			for (int i = 0; i < letters.length(); i++) {
 
-				k10 = k10 - 1;
-				int ik2 = diagonalLeftStep * i + startPos;
+				reverseIndex = reverseIndex - 1;
+				int pos = diagonalLeftStep * i + startPos;
 				if (myrandom == 0) {
-					tv[ik2].setText(Character.toString(letters.charAt(i)));
-					wordCellPositions[wordIndex][i] = ik2;
+					tv[pos].setText(Character.toString(letters.charAt(i)));
+					wordCellPositions[wordIndex][i] = pos;
 					continue;
 				}
-				tv[ik2].setText(Character.toString(letters.charAt(k10)));
-				wordCellPositions[wordIndex][k10] = ik2;
+				tv[pos].setText(Character.toString(letters.charAt(reverseIndex)));
+				wordCellPositions[wordIndex][reverseIndex] = pos;
 			}
 			return true;
 		}
@@ -794,17 +794,17 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 
 			diagonalRightCount = diagonalRightCount + 1;
 			int myrandom = random.nextInt(2);
-			int k10 = letters.length();
+			int reverseIndex = letters.length();
 			for (int i = 0; i < letters.length(); i++) {
 				int pos = diagonalRightStep * i + startPos;
-				k10 = k10 - 1;
+				reverseIndex = reverseIndex - 1;
 				if (myrandom == 0) {
 					tv[pos].setText(Character.toString(letters.charAt(i)));
 					wordCellPositions[wordIndex][i] = pos;
 					continue;
 				}
-				tv[pos].setText(Character.toString(letters.charAt(k10)));
-				wordCellPositions[wordIndex][k10] = pos;
+				tv[pos].setText(Character.toString(letters.charAt(reverseIndex)));
+				wordCellPositions[wordIndex][reverseIndex] = pos;
 			}
 			return true;
 		}
@@ -865,17 +865,17 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 		if (count == letters.length()) {
 			verticalCount = verticalCount + 1;
 			int myrandom = random.nextInt(5);
-			int k9 = letters.length();
+			int reverseIndex = letters.length();
 			for (int i = 0; i < letters.length(); i++) {
-				k9 = k9 - 1;
-				int ssk = verticalStep * i + startPos;
+				reverseIndex = reverseIndex - 1;
+				int pos = verticalStep * i + startPos;
 				if (myrandom == 0) {
-					tv[ssk].setText(Character.toString(letters.charAt(i)));
-					wordCellPositions[wordIndex][i] = ssk;
+					tv[pos].setText(Character.toString(letters.charAt(i)));
+					wordCellPositions[wordIndex][i] = pos;
 					continue;
 				}
-				tv[ssk].setText(Character.toString(letters.charAt(k9)));
-				wordCellPositions[wordIndex][k9] = ssk;
+				tv[pos].setText(Character.toString(letters.charAt(reverseIndex)));
+				wordCellPositions[wordIndex][reverseIndex] = pos;
 			}
 			return true;
 		}
@@ -919,10 +919,10 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 		spl.playSound(3);
 		solvedCount = solvedCount + 1;
 		wordRevealed[wordIndex] = true;
-		for (int k3 = 0; k3 < answerWords[wordIndex].length(); k3++) {
-			tv[selectedCells[k3 + 1]].setBackgroundResource(wordColors[colorIndex]);
-			tv[selectedCells[k3 + 1]].setEnabled(false);
-			anim_tv_anserrt(tv[selectedCells[k3 + 1]],(k3*70));
+		for (int i = 0; i < answerWords[wordIndex].length(); i++) {
+			tv[selectedCells[i + 1]].setBackgroundResource(wordColors[colorIndex]);
+			tv[selectedCells[i + 1]].setEnabled(false);
+			anim_tv_anserrt(tv[selectedCells[i + 1]],(i*70));
 		}
 
 		Animation correctAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blk);
@@ -1010,8 +1010,8 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 	private void getthe_right_correction(int k) {
 		int count = 0;
 		String word = answerWords[k];
-		for (int i2 = 0; i2 < word.length(); i2++) {
-			if (selectedCells[i2 + 1] == wordCellPositions[k][i2]) {
+		for (int i = 0; i < word.length(); i++) {
+			if (selectedCells[i + 1] == wordCellPositions[k][i]) {
 				count++;
 			}
 		}
@@ -1046,8 +1046,8 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 			start_new_level();
 			for (int k = 1; k <= wordCount; k++) {
 				for (int kk = 0; kk < answerWords[k].length(); kk++) {
-					int lk = wordCellPositions[k][kk];
-					tv[lk].setBackgroundResource(wordColors[k]);
+					int cell = wordCellPositions[k][kk];
+					tv[cell].setBackgroundResource(wordColors[k]);
 				}
 
 			}
@@ -1093,8 +1093,8 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 				for (int k = 1; k <= wordCount; k++) {
 					wordLabels[k].setText(displayedWords[k]);
 					for (int kk = 0; kk < answerWords[k].length(); kk++) {
-						int lk = wordCellPositions[k][kk];
-						tv[lk].setBackgroundResource(wordColors[k]);
+						int cell = wordCellPositions[k][kk];
+						tv[cell].setBackgroundResource(wordColors[k]);
 					}
 
 				}
@@ -1260,25 +1260,25 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 		}
 		shuffleArray(extra_numbers);
 		shuffleArray(shuffleNumbers);
-		int correct_ch = 0;
+		int placedCount = 0;
 		for (int k = 0; k < wordCount; k++) {
 			boolean added = check_all_empty(answerWords[extra_numbers[k]],
 					extra_numbers[k]);
 			if (added) {
-				correct_ch++;
+				placedCount++;
 			}
 		}
-		if (correct_ch == wordCount) {
+		if (placedCount == wordCount) {
 			// Fills the remaining blanks from shuffleNumbers, cycling through its entries 1..23.
 			// The counter resets to 0 at 24, so entry 0 is reached only after a wrap.
-			int l11 = 0;
+			int fillerIndex = 0;
 			for (int i = 1; i <= cellCount; i++) {
 				if (tv[i].getText().toString().equals("")) {
-					l11 = l11 + 1;
-					if (l11 == 24) {
-						l11 = 0;
+					fillerIndex = fillerIndex + 1;
+					if (fillerIndex == 24) {
+						fillerIndex = 0;
 					}
-					tv[i].setText(extraLetters[shuffleNumbers[l11]]);
+					tv[i].setText(extraLetters[shuffleNumbers[fillerIndex]]);
 				}
 			}
 		} else {
@@ -1409,11 +1409,11 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 	 * does not also touch neighboring cells. Returns true for every event.
 	 */
 	public boolean handleTouch(MotionEvent event, TextView view, int cellindex) {
-		int p = event.getActionMasked();
-		int t4 = view.getWidth() / 6;
-		int t5 = view.getHeight() / 6;
-		float width = view.getWidth() - (t5);
-		float height = view.getHeight() - (t4);
+		int action = event.getActionMasked();
+		int widthTrim = view.getWidth() / 6;
+		int heightTrim = view.getHeight() / 6;
+		float width = view.getWidth() - heightTrim;
+		float height = view.getHeight() - widthTrim;
 		int[] location = new int[2];
 		// Get the x, y location and store it in the location[] array
 		// location[0] = x, location[1] = y.
@@ -1422,7 +1422,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 		float top = location[1];
 		float relativeLeft = getRelativeLeft(primliner);
 		getRelativeTop(primliner);
-		switch (p) {
+		switch (action) {
 		case MotionEvent.ACTION_DOWN: {
 			float x = event.getRawX();
 			float y = event.getRawY();
@@ -1497,9 +1497,8 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 						String wordText = tv_word.getText().toString();
 						if (wordText.length() > 0) {
 							spl.playSound(4);
-							String w = wordText.substring(0,
-									wordText.length() - 1);
-							tv_word.setText(w);
+							tv_word.setText(wordText.substring(0,
+									wordText.length() - 1));
 							tv[selectedCells[selectedCount]].setBackgroundResource(cellBackground);
 							selectedCells[selectedCount] = 0;
 							selectedCount = selectedCount - 1;
@@ -1632,7 +1631,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 	 * Passing 1 shows the Audience Network interstitial, and any other value shows the rewarded
 	 * video. rewardPending tells onResume to settle the reward when the player returns.
 	 */
-	void showHelpDialog(final int i) {
+	void showHelpDialog(final int adChoice) {
 		spl.playSound(1);
 		AlertDialog.Builder alertDialog;
 		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -1651,7 +1650,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
 								spl.playSound(1);
-								if (i == 1) {
+								if (adChoice == 1) {
 									fbinterstitialAd.show();
 								} else {
 									rewardedVideoAd.show();
@@ -1675,7 +1674,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 	 * written out.
 	 */
 	void requestSaveLevel() {
-		if ((Build.VERSION.SDK_INT >= 23)
+		if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 				&& !utls.checkPermission(this)) {
 			utls.requestPermission(this);
 		} else {
