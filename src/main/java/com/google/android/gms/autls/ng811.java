@@ -186,23 +186,23 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
         v.startAnimation(blik);
     }
 
-    private void anim_tv_anserrt(final View view, int tsmp) {
+    private void anim_tv_anserrt(final View view, int delay) {
         final Animation blik = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.tvanim);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 view.startAnimation(blik);
             }
-        }, tsmp);
+        }, delay);
     }
 
     private void animation_main(final View view, int delay) {
-        final Animation sm = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.tvani);
+        final Animation showAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.tvani);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 view.setEnabled(true);
-                view.startAnimation(sm);
+                view.startAnimation(showAnim);
                 view.setVisibility(View.VISIBLE);
             }
         }, delay);
@@ -213,8 +213,8 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
      * three words use it, so the layout mixes directions.
      */
     private boolean check_all_empty(String word, int id) {
-        int num = layoutRandom.nextInt(4) + 1;
-        for (int i = num; i <= tileCount; i++) {
+        int firstTile = layoutRandom.nextInt(4) + 1;
+        for (int i = firstTile; i <= tileCount; i++) {
 
             if (leftDiagonalCount <= 2) {
                 if (checkdiagonal_left(word, i, id)) {
@@ -427,14 +427,14 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
         if (spaceCount == word.length()) {
             this.verticalCount++;
             // Only one chance in five of forwards, so most vertical words read upwards.
-            int diagDirOption = this.layoutRandom.nextInt(5);
+            int dirOption = this.layoutRandom.nextInt(5);
             int j;
             j = word.length();
             int k;
             for (k = 0; k < word.length(); k++) {
                 j--;
                 int placeTile = startTileIndex + (verticalStep * k);
-                if (diagDirOption == 0) {
+                if (dirOption == 0) {
                     this.tiles[placeTile].setText(Character.toString(word.charAt(k)));
                     this.tilePositions[wordIndex][k] = placeTile;
                 } else {
@@ -491,9 +491,9 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
             tiles[selectedPath[i + 1]].setEnabled(false);
             anim_tv_anserrt(tiles[selectedPath[i + 1]], i * 70);
         }
-        Animation s = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blk);
+        Animation blik = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blk);
         answerLabels[wordIndex].setText(displayWords[wordIndex]);
-        answerLabels[wordIndex].startAnimation(s);
+        answerLabels[wordIndex].startAnimation(blik);
         answerLabels[wordIndex].setTextColor(0xFFFFB121);
         handler.postDelayed(new Runnable() {
             @Override
@@ -639,13 +639,13 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
      * True when more than the given number of minutes has passed since the time stored under key;
      * with no stored time it counts from 0, so it is true.
      */
-    private boolean lastplayed_inminutes(String key, int sepration_btime) {
-        long lastop = prefs.getLong(key, 0);
-        long curtme = System.currentTimeMillis();
-        long oprationdone_atime = curtme - lastop;
+    private boolean lastplayed_inminutes(String key, int minutes) {
+        long lastTime = prefs.getLong(key, 0);
+        long now = System.currentTimeMillis();
+        long elapsed = now - lastTime;
         // Minutes to milliseconds; 60 minutes gives 3,600,000.
-        int ugivenseprationtime_min = sepration_btime * 1000 * 60;
-        if (oprationdone_atime > ugivenseprationtime_min)
+        int minutesInMillis = minutes * 1000 * 60;
+        if (elapsed > minutesInMillis)
             return true;
         return false;
     }
@@ -724,8 +724,8 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
      * direction used fewer than three times; returns how many words found a place.
      */
     private int newcheca() {
-        int maxStartOffset;
-        int rightConnectCount = 0;
+        int tryTile;
+        int placedCount = 0;
         int[] tempIndices = new int[wordTotal];
         for (int i = 0; i < tempIndices.length; i++) {
             tempIndices[i] = i + 1;
@@ -735,30 +735,30 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
         int startIndex = layoutRandom.nextInt(6) + 1;
 
         for (int id = 0; id < wordTotal; id++) {
-            maxStartOffset = startIndex;
-            while (maxStartOffset <= tileCount) {
+            tryTile = startIndex;
+            while (tryTile <= tileCount) {
                 // First try directions not used yet, then directions used fewer than three times
-                boolean noPlacement = (rightDiagonalCount >= 1 || !checkdiagonal_right(answers[tempIndices[id]], maxStartOffset, tempIndices[id])) &&
-                        (leftDiagonalCount >= 1 || !checkdiagonal_left(answers[tempIndices[id]], maxStartOffset, tempIndices[id])) &&
-                        (horizontalCount >= 1 || !checkhorizntal(answers[tempIndices[id]], maxStartOffset, tempIndices[id])) &&
-                        (verticalCount >= 1 || !checkvetic(answers[tempIndices[id]], maxStartOffset, tempIndices[id]));
+                boolean noPlacement = (rightDiagonalCount >= 1 || !checkdiagonal_right(answers[tempIndices[id]], tryTile, tempIndices[id])) &&
+                        (leftDiagonalCount >= 1 || !checkdiagonal_left(answers[tempIndices[id]], tryTile, tempIndices[id])) &&
+                        (horizontalCount >= 1 || !checkhorizntal(answers[tempIndices[id]], tryTile, tempIndices[id])) &&
+                        (verticalCount >= 1 || !checkvetic(answers[tempIndices[id]], tryTile, tempIndices[id]));
                 if (noPlacement) {
                     // The first four conditions keep the second pass from running until every
                     // direction has been used once.
                     if (leftDiagonalCount < 1 || rightDiagonalCount < 1 || verticalCount < 1 || horizontalCount < 1 ||
-                            (leftDiagonalCount >= 3 || !checkdiagonal_left(answers[tempIndices[id]], maxStartOffset, tempIndices[id])) &&
-                            (rightDiagonalCount >= 3 || !checkdiagonal_right(answers[tempIndices[id]], maxStartOffset, tempIndices[id])) &&
-                            (horizontalCount >= 3 || !checkhorizntal(answers[tempIndices[id]], maxStartOffset, tempIndices[id])) &&
-                            (verticalCount >= 3 || !checkvetic(answers[tempIndices[id]], maxStartOffset, tempIndices[id]))) {
-                        maxStartOffset++;
+                            (leftDiagonalCount >= 3 || !checkdiagonal_left(answers[tempIndices[id]], tryTile, tempIndices[id])) &&
+                            (rightDiagonalCount >= 3 || !checkdiagonal_right(answers[tempIndices[id]], tryTile, tempIndices[id])) &&
+                            (horizontalCount >= 3 || !checkhorizntal(answers[tempIndices[id]], tryTile, tempIndices[id])) &&
+                            (verticalCount >= 3 || !checkvetic(answers[tempIndices[id]], tryTile, tempIndices[id]))) {
+                        tryTile++;
                         continue;
                     }
                 }
-                rightConnectCount++;
+                placedCount++;
                 break;
             }
         }
-        return rightConnectCount;
+        return placedCount;
     }
 
     /**
@@ -849,8 +849,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
         shuffleArray(shuffleOrder);
 
         int wordIndex;
-        int placedTarget;
-        int tile = 0;
+        int fillerIndex = 0;
         int wordPlacedCount = 0;
         int[] tempIndices = new int[wordTotal];
         for (int i = 0; i < tempIndices.length; i++) {
@@ -858,8 +857,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
         }
         shuffleArray(tempIndices);
         shuffleArray(shuffleOrder);
-        placedTarget = wordTotal;
-        for (wordIndex = 0; wordIndex < placedTarget; wordIndex++) {
+        for (wordIndex = 0; wordIndex < wordTotal; wordIndex++) {
             if (check_all_empty(answers[tempIndices[wordIndex]], tempIndices[wordIndex])) {
                 wordPlacedCount++;
             }
@@ -868,13 +866,13 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
         if (wordPlacedCount == wordTotal) {
             for (int i = 1; i <= tileCount; i++) {
                 if (tiles[i].getText().toString().equals("")) {
-                    tile++;
-                    // tile is incremented before use and wraps at 24, so filler indices run 1..23
+                    fillerIndex++;
+                    // fillerIndex is incremented before use and wraps at 24, so filler indices run 1..23
                     // then 0 onwards.
-                    if (tile == 24) {
-                        tile = 0;
+                    if (fillerIndex == 24) {
+                        fillerIndex = 0;
                     }
-                    tiles[i].setText(fillerLetters[shuffleOrder[tile]]);
+                    tiles[i].setText(fillerLetters[shuffleOrder[fillerIndex]]);
                 }
             }
         } else {
@@ -915,19 +913,19 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
             public void run() {
                 spl.playSound(6);
                 write_tofile(levelKeyPrefix + String.valueOf(levelNumber), 2);
-                boolean isret = prefs.getInt(levelKeyPrefix + String.valueOf(levelNumber + 1), 0) == 0;
-                if (isret) {
+                boolean nextLocked = prefs.getInt(levelKeyPrefix + String.valueOf(levelNumber + 1), 0) == 0;
+                if (nextLocked) {
                     write_tofile(levelKeyPrefix + String.valueOf(levelNumber + 1), 1);
                 }
-                int pam = R.string.solved;
+                int messageId = R.string.solved;
                 if (levelNumber % 9 == 0) {
-                    pam = R.string.open_level;
+                    messageId = R.string.open_level;
                     if (prefs.getInt(getString(R.string.ghlp) + String.valueOf(levelNumber), 0) == 0) {
                         write_tofile(getString(R.string.ghlp) + String.valueOf(levelNumber), 1);
                     }
                     write_tofile(grbOpenKeyPrefix + String.valueOf(levelGroup + 1), 1);
                 }
-                utls.win_dialog(ng811.this, gameNumber, getString(pam), levelNumber, levelGroup, type, interstitialAd);
+                utls.win_dialog(ng811.this, gameNumber, getString(messageId), levelNumber, levelGroup, type, interstitialAd);
 
             }
         }, 1000);
@@ -996,8 +994,6 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
         v.getLocationOnScreen(loc);
         float startX = loc[0];
         float startY = loc[1];
-        float linerelativ = getRelativeLeft(primliner);
-        float linerelativ_top = getRelativeTop(primliner);
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 float x = m.getRawX();
@@ -1393,16 +1389,15 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
                 wordArrayId);
         categoryNames = getResources().getStringArray(R.array.bu_names);
         for (int i = 1; i < maxWords; i++) {
-            int ea = getResources().getIdentifier("c" + i, "drawable", getPackageName());
-            tileDrawables[i] = ea;
+            tileDrawables[i] = getResources().getIdentifier("c" + i, "drawable", getPackageName());
         }
 
         tileBackground = R.drawable.tvn;
         selectedTileBackground = tileDrawables[colorIndex];
 
-        Intent i = getIntent();
+        Intent intent = getIntent();
         currentText = "";
-        levelNumber = i.getIntExtra(
+        levelNumber = intent.getIntExtra(
                 levelExtraKey, 0);
         helpCount = prefs.getInt(helpCountKey, 0);
 
@@ -1483,8 +1478,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
         // A completed level shows every answer at once.
         if (prefs.getInt(levelKeyPrefix + String.valueOf(levelNumber), 0) == 2) {
             for (int ist = 1; ist <= wordTotal; ist++) {
-                String string = displayWords[ist];
-                answerLabels[ist].setText(string);
+                answerLabels[ist].setText(displayWords[ist]);
                 revealed[ist] = true;
                 answerLabels[ist].setTextColor(0xFFFFB121);
             }
@@ -1684,7 +1678,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
     }
 
     @Override
