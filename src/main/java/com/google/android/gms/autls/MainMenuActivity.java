@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.graphics.Color;
@@ -131,23 +132,23 @@ public class MainMenuActivity extends Activity {
         // The stored time is in epoch milliseconds. A value of 0 means nothing has been recorded
         // yet, so the first call only stores the current time.
         String checkKey = getString(R.string.checkit);
-        long snp = prefs.getLong(checkKey, 0L);
+        long lastChecked = prefs.getLong(checkKey, 0L);
         long hrs12 = 43200000;
         long day = 86400000;
-        long lastChecked = System.currentTimeMillis();
-        if (snp == 0L) {
-            writeTime(checkKey, lastChecked);
+        long now = System.currentTimeMillis();
+        if (lastChecked == 0L) {
+            writeTime(checkKey, now);
         } else {
-            long lapsed = lastChecked - snp;
+            long lapsed = now - lastChecked;
             // The gift is shown only when the last stored check was more than 12 hours (43,200,000
             // ms) and less than 24 hours (86,400,000 ms) ago. For example, a check 13 hours ago
             // gives a gap of 46,800,000 ms, so the gift is shown and the timestamp is reset. Past
             // the window the time is written without a gift, so a later window can come.
             if (lapsed > hrs12 && lapsed < day) {
-                writeTime(checkKey, lastChecked);
+                writeTime(checkKey, now);
                 showHelpGift();
             } else if (lapsed >= day)
-                writeTime(checkKey, lastChecked);
+                writeTime(checkKey, now);
         }
     }
 
@@ -176,21 +177,20 @@ public class MainMenuActivity extends Activity {
         LinearLayout lnrnb = downloadDialog.findViewById(R.id.lnrnb);
         lnrnb.setVisibility(View.VISIBLE);
         lnrnb.setBackgroundResource(R.drawable.dialgrib);
-        ImageView imgObj = downloadDialog.findViewById(R.id.iv_dlg2);
+        ImageView gameImage = downloadDialog.findViewById(R.id.iv_dlg2);
         // The drawable, string and URL resources are looked up by name built from gameIndex, which
         // is 1, 2 or 3. For example, index 2 uses "game2", "gamtxt2", "gam2" and "gamurl2". A name
         // with no matching resource makes getIdentifier return 0, and getString(0) then throws
         // Resources.NotFoundException.
-        int imageObj = getResources().getIdentifier("game" + gameIndex, "drawable", getPackageName());
-        imgObj.setBackgroundResource(imageObj);
+        int imageId = getResources().getIdentifier("game" + gameIndex, "drawable", getPackageName());
+        gameImage.setBackgroundResource(imageId);
         TextView playObj = downloadDialog.findViewById(R.id.tv_text2);
         playObj.setTypeface(typeface);
         playObj.setText(getString(R.string.down_play));
         TextView tv_title = downloadDialog.findViewById(R.id.tv_text);
         tv_title.setTypeface(typeface);
-        int strid = getResources().getIdentifier("gamtxt" + gameIndex, "string", getPackageName());
-        String str = getResources().getString(strid);
-        tv_title.setText(str);
+        int titleId = getResources().getIdentifier("gamtxt" + gameIndex, "string", getPackageName());
+        tv_title.setText(getResources().getString(titleId));
 
         TextView tv_ti = downloadDialog.findViewById(R.id.tv_title);
         tv_ti.setTypeface(typeface);
@@ -227,8 +227,8 @@ public class MainMenuActivity extends Activity {
                 writeInt(doneGame, 1);
                 animationView.setVisibility(View.GONE);
                 try {
-                    int strName = getResources().getIdentifier("gamurl" + gameIndex, "string", getPackageName());
-                    String ourGame = getResources().getString(strName);
+                    int urlId = getResources().getIdentifier("gamurl" + gameIndex, "string", getPackageName());
+                    String ourGame = getResources().getString(urlId);
                     // The store link is the R.string.playurl prefix followed by the per-game
                     // suffix. Any failure to start the viewer is logged, and the dialog still
                     // closes.
@@ -257,10 +257,10 @@ public class MainMenuActivity extends Activity {
         animationView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int gran = prefs.getInt(getString(R.string.grant), 0);
+                int grants = prefs.getInt(getString(R.string.grant), 0);
                 // The grant counter starts at 0 and is raised by one per gift. This check
                 // therefore allows at most 16 grants (counts 0 through 15).
-                if (gran <= 15) {
+                if (grants <= 15) {
                     gainHelp();
                 }
             }
@@ -282,10 +282,10 @@ public class MainMenuActivity extends Activity {
         // Each gift adds 2 helps to the stored help count and records one more grant. Both values
         // are written before the dialog appears, so they count even if the dialog is never
         // confirmed.
-        int helpx = prefs.getInt(helpKey, 0) + 2;
-        writeInt(helpKey, helpx);
-        int get = prefs.getInt(getString(R.string.grant), 0) + 1;
-        writeInt(getString(R.string.grant), get);
+        int helps = prefs.getInt(helpKey, 0) + 2;
+        writeInt(helpKey, helps);
+        int grants = prefs.getInt(getString(R.string.grant), 0) + 1;
+        writeInt(getString(R.string.grant), grants);
         helpDialog = new Dialog(this, R.style.customDialog_right_to_left);
         helpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         helpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -294,7 +294,7 @@ public class MainMenuActivity extends Activity {
         final LinearLayout obj = helpDialog.findViewById(R.id.mln);
         obj.setBackgroundResource(R.drawable.stdialog);
         obj.setVisibility(View.VISIBLE);
-        ImageView imgObj = helpDialog.findViewById(R.id.iv_dlg2);
+        ImageView hintImage = helpDialog.findViewById(R.id.iv_dlg2);
         TextView tx = helpDialog.findViewById(R.id.tv_text);
         tx.setTypeface(typeface);
         tx.setText(getString(R.string.dhint));
@@ -303,8 +303,8 @@ public class MainMenuActivity extends Activity {
         tvi.setTypeface(typeface);
         tvi.setText(getString(R.string.dhint_ti));
 
-        imgObj.setImageResource(R.drawable.hint);
-        imgObj.setVisibility(View.VISIBLE);
+        hintImage.setImageResource(R.drawable.hint);
+        hintImage.setVisibility(View.VISIBLE);
         Button yesObj = helpDialog.findViewById(R.id.bu_yes);
         yesObj.setTypeface(typeface);
         yesObj.setVisibility(View.VISIBLE);
@@ -522,12 +522,12 @@ public class MainMenuActivity extends Activity {
             @Override
             public void onClick(View view) {
 
-                int clickable = prefs.getInt(volumeKey, 0);
-                if (clickable == 0) {
+                int volume = prefs.getInt(volumeKey, 0);
+                if (volume == 0) {
                     objImage.setBackgroundResource(R.drawable.sound_off);
                     writeInt(volumeKey, 1);
                     Toast.makeText(getApplicationContext(), getString(R.string.soundoff), Toast.LENGTH_SHORT).show();
-                } else if (clickable == 1) {
+                } else if (volume == 1) {
                     //on
                     objImage.setBackgroundResource(R.drawable.sound);
                     writeInt(volumeKey, 0);
@@ -595,12 +595,12 @@ public class MainMenuActivity extends Activity {
             }
         });
 
-        Button tclose = dialog.findViewById(R.id.burt);
-        tclose.setBackgroundResource(R.drawable.twsta);
-        tclose.setText(getString(R.string.b6));
-        tclose.setTypeface(typeface);
-        tclose.setVisibility(View.VISIBLE);
-        tclose.setOnClickListener(new View.OnClickListener() {
+        Button achievementsButton = dialog.findViewById(R.id.burt);
+        achievementsButton.setBackgroundResource(R.drawable.twsta);
+        achievementsButton.setText(getString(R.string.b6));
+        achievementsButton.setTypeface(typeface);
+        achievementsButton.setVisibility(View.VISIBLE);
+        achievementsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 spl.playSound(1);
@@ -668,7 +668,7 @@ public class MainMenuActivity extends Activity {
                         | View.SYSTEM_UI_FLAG_FULLSCREEN);
         setContentView(R.layout.amact303);
         String file = getString(R.string.file);
-        prefs = getApplicationContext().getSharedPreferences(file, 0);
+        prefs = getApplicationContext().getSharedPreferences(file, Context.MODE_PRIVATE);
         typeface = Typeface.createFromAsset(getAssets(), getString(R.string.fonty));
 
         // Only a NullPointerException during ad setup is caught. Other exceptions still propagate.
@@ -791,21 +791,21 @@ public class MainMenuActivity extends Activity {
         int tgo = prefs.getInt(goKey, 0);
         // When the launching intent carries the restart extra equal to 1, both the intro sound and
         // the staggered button animation are skipped.
-        boolean check = getIntent().getIntExtra(getString(R.string.restart), 0) == 1;
+        boolean restarted = getIntent().getIntExtra(getString(R.string.restart), 0) == 1;
         int mystate = prefs.getInt(volumeKey, 0);
         // goKey is set to 1 by openLevelSelect. Once set, every later launch of this screen goes
         // straight to level select and finishes.
         if (tgo == 1) {
             openLevelSelect();
         } else {
-            if (!check) {
+            if (!restarted) {
                 // In volumeKey, 0 means sound on and 1 means muted. The intro plays only when the
                 // value is not 1. MediaPlayer.create has already prepared the player.
                 if (mystate != 1)
                     introPlayer.start();
             }
         }
-        if (!check)
+        if (!restarted)
             startAnimation();
 
         startButton.setOnClickListener(new View.OnClickListener() {
@@ -829,7 +829,7 @@ public class MainMenuActivity extends Activity {
             public void onClick(View view) {
                 spl.playSound(1);
                 if (isSignedIn()) {
-                    submitScore2();
+                    submitScore();
                     showLeaderboard();
                 } else {
                     startSignInIntent();
@@ -879,10 +879,9 @@ public class MainMenuActivity extends Activity {
         }
         // The run counter is increased after the gift check, so this launch's gift decision used
         // the old value.
-        int temp=runsCount + 1;
-        writeInt(getString(R.string.runsccnt), temp);
+        writeInt(getString(R.string.runsccnt), runsCount + 1);
         // The score is submitted on every launch, but only when an account is already signed in.
-        submitScore2();
+        submitScore();
     }
 
     @Override
@@ -944,7 +943,7 @@ public class MainMenuActivity extends Activity {
     private void showLeaderboard() {
         if (isSignedIn()) {
             GoogleSignInAccount signedInAccount = GoogleSignIn.getLastSignedInAccount(this);
-            GoogleSignInAccount account = Objects.requireNonNull(signedInAccount);
+            Objects.requireNonNull(signedInAccount);
             Games.getLeaderboardsClient(this, signedInAccount)
                     .getLeaderboardIntent(getString(R.string.leaderboard_)).addOnSuccessListener(new OnSuccessListener<Intent>() {
                 @Override
@@ -1016,20 +1015,20 @@ public class MainMenuActivity extends Activity {
         }, 3000);
     }
 
-    private void writeInt(String k, int g) {
+    private void writeInt(String key, int value) {
         try {
             Editor edi = prefs.edit();
-            edi.putInt(k, g);
+            edi.putInt(key, value);
             edi.apply();
         } catch (Exception x) {
             x.printStackTrace();
         }
     }
 
-    private void writeTime(String k, Long timer) {
+    private void writeTime(String key, Long time) {
         try {
             Editor edi = prefs.edit();
-            edi.putLong(k, timer);
+            edi.putLong(key, time);
             edi.apply();
         } catch (Exception x) {
             x.printStackTrace();
@@ -1079,7 +1078,7 @@ public class MainMenuActivity extends Activity {
     }
 
     // Submits ten points for every opened level
-    void submitScore2() {
+    void submitScore() {
         if (isSignedIn()) {
             final int lim = 423;
             // The count starts at 0, so a player with no opened levels submits a score of 0.
@@ -1094,7 +1093,7 @@ public class MainMenuActivity extends Activity {
                     tc++;
             }
             GoogleSignInAccount signedInAccount = GoogleSignIn.getLastSignedInAccount(this);
-            GoogleSignInAccount account = Objects.requireNonNull(signedInAccount);
+            Objects.requireNonNull(signedInAccount);
             Games.getLeaderboardsClient(this, signedInAccount)
                     .submitScore(getString(R.string.leaderboard_), tc*10);
         }

@@ -66,22 +66,21 @@ window.getDecorView().setSystemUiVisibility(
 type = Typeface.createFromAsset(getAssets(),font_path);     
 
 lineLayout=findViewById(R.id.line);
-lineLayout.setVisibility(0);
+lineLayout.setVisibility(View.VISIBLE);
 titleView	 =	findViewById	(R.id.tvm);
-titleView.setVisibility(0);
+titleView.setVisibility(View.VISIBLE);
 titleView.setTypeface(type);    
 subtitleView	 =	findViewById	(R.id.tvm2);
-subtitleView.setVisibility(0);
+subtitleView.setVisibility(View.VISIBLE);
 subtitleView.setTypeface(type);
 // The version suffix is fixed in code, not read from the package info.
 subtitleView.setText(getString(R.string.verson)+"3.1.1");
 ivlog= findViewById(R.id.ivlg);
-ivlog.setVisibility(0);
+ivlog.setVisibility(View.VISIBLE);
 ivlog.setBackgroundResource(R.drawable.ic_launcher);
 titleView.setText(getString(R.string.app_name));
 
-int color=Color.parseColor("#000000");
-lineLayout.setBackgroundColor(color);
+lineLayout.setBackgroundColor(Color.parseColor("#000000"));
     	
     
 // the package name must match the two joined parts

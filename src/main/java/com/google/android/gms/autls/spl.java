@@ -25,7 +25,7 @@ public class spl  extends Activity {
         String fileKey = context.getString(R.string.file);
         prefs=context.getSharedPreferences(fileKey,Context.MODE_PRIVATE);
         volumeKey=context.getString(R.string.volume);
-        if(Build.VERSION.SDK_INT >= 21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             soundPool = new SoundPool.Builder().setMaxStreams(10).build();
         }else{
             soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
