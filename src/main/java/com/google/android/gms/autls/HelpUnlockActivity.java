@@ -45,8 +45,8 @@ public class HelpUnlockActivity extends Activity implements InterstitialAdListen
    String shareUrl, videoUrl, imageUrl, secondaryUrl,instagramUrl;
     TextView helpText, titleText;
     Typeface typeface;
-    String helpCountKey, whatsappTimeKey, downloadTimeKey, shareTimeKey, inviteTimeKey, videoContentKey,
-            videoListKey, whatsappCountKey, downloadCountKey, shareCountKey, inviteCountKey;
+    String helpCountKey, whatsappTimeKey, downloadTimeKey, shareTimeKey, inviteTimeKey, videoCountKey,
+            videoLastRunKey, whatsappCountKey, downloadCountKey, shareCountKey, inviteCountKey;
     /**
      * tickCount counts seconds spent away while pendingReturn is set; each reward check compares
      * it to a per-action threshold and resets it to 0.
@@ -84,11 +84,11 @@ public class HelpUnlockActivity extends Activity implements InterstitialAdListen
      * Returns true when the named package is installed; a missing package shows up only as
      * NameNotFoundException.
      */
-    private boolean appInstalledOrNot(String uri) {
+    private boolean appInstalledOrNot(String packageName) {
         PackageManager pm = getPackageManager();
         boolean app_installed;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;
@@ -199,8 +199,8 @@ public class HelpUnlockActivity extends Activity implements InterstitialAdListen
      * 3,000,000 ms.
      */
     private boolean lastrun_inminutes(String key, int minutes) {
-        long mlastran = prefs.getLong(key, 0);
-        return (System.currentTimeMillis() - mlastran > minutes * 60 * 1000);
+        long lastRunTime = prefs.getLong(key, 0);
+        return (System.currentTimeMillis() - lastRunTime > minutes * 60 * 1000);
     }
 
     private void loadInterstitialAd() {
@@ -272,20 +272,20 @@ public class HelpUnlockActivity extends Activity implements InterstitialAdListen
      * Stores the current time; lastrun_inminutes later measures the cooldown from it. apply()
      * writes asynchronously.
      */
-    private void write_currentTime(String countkey) {
+    private void write_currentTime(String key) {
         try {
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putLong(countkey, System.currentTimeMillis());
+            editor.putLong(key, System.currentTimeMillis());
             editor.apply();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void write_tofile(String countkey, int value) {
+    private void write_tofile(String key, int value) {
         try {
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putInt(countkey, value);
+            editor.putInt(key, value);
             editor.apply();
         } catch (Exception e) {
             e.printStackTrace();
@@ -307,7 +307,7 @@ public class HelpUnlockActivity extends Activity implements InterstitialAdListen
         callbackManager = CallbackManager.Factory.create();
         setContentView(R.layout.ster423);
         String prefname = this.getString(R.string.file);
-        prefs = getApplicationContext().getSharedPreferences(prefname, 0);
+        prefs = getApplicationContext().getSharedPreferences(prefname, Context.MODE_PRIVATE);
         typeface = Typeface.createFromAsset(getAssets(),
                 getString(R.string.fonty));
         // Indexes 0, 1, 3, 4 and 5 must exist in R.array.conf, or onCreate throws; index 2 is not
@@ -324,8 +324,8 @@ public class HelpUnlockActivity extends Activity implements InterstitialAdListen
         downloadTimeKey = getString(R.string.downl_app);
         shareTimeKey = getString(R.string.fbshare);
         inviteTimeKey = getString(R.string.fbinvite);
-        videoContentKey = getString(R.string.video_cont);
-        videoListKey = getString(R.string.vidlstrn);
+        videoCountKey = getString(R.string.video_cont);
+        videoLastRunKey = getString(R.string.vidlstrn);
 
         whatsappCountKey = getString(R.string.watsapshr_count);
         downloadCountKey = getString(R.string.downl_app_count);
@@ -351,10 +351,9 @@ public class HelpUnlockActivity extends Activity implements InterstitialAdListen
         titleText.setTypeface(typeface);
         titleText.setText(getString(R.string.addhlp));
 
-        int idx = 1;
         int imageId, id, textId;
         // Set up the slot layouts, icons and labels
-        for (int i = idx; i < slotCount; i++) {
+        for (int i = 1; i < slotCount; i++) {
 
             // Find the slot  layouts  and set visibility and background style
             id = getResources().getIdentifier("ln" + i, "id", getPackageName());
@@ -608,8 +607,8 @@ public class HelpUnlockActivity extends Activity implements InterstitialAdListen
                     pendingReturn = true;
                     // The first download visit opens the video URL. Later visits only show the
                     // interstitial, and at most once per activity instance because of adShown.
-                    int watch_download_ad = prefs.getInt(downloadCountKey, 0);
-                    if (watch_download_ad >= 1) {
+                    int downloadCount = prefs.getInt(downloadCountKey, 0);
+                    if (downloadCount >= 1) {
 
                         try {
                             if (fbinterstitialAd.isAdLoaded() && !adShown) {
@@ -761,8 +760,8 @@ public class HelpUnlockActivity extends Activity implements InterstitialAdListen
     void checkInstagramReward(){
 
                 if (tickCount >= 4) {
-                    int instagramWork =prefs.getInt(getString(R.string.instachek), 0) + 1;
-                    write_tofile(getString(R.string.instachek), instagramWork);
+                    int instagramCount =prefs.getInt(getString(R.string.instachek), 0) + 1;
+                    write_tofile(getString(R.string.instachek), instagramCount);
                     //increment help
                     helpCount += 1;
                     write_tofile(helpCountKey, helpCount);

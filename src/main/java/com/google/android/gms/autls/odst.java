@@ -1,6 +1,7 @@
 package com.google.android.gms.autls;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -72,7 +73,7 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
     Typeface tff;
     int elapsedTicks=0;
     Handler handler=new Handler();
-    int mycont=0;
+    int unavailableCount=0;
     boolean timerRunning=false;
     boolean whatsappsharing=false,
             downinstall=false,facebookshare=false,facebookinvite=false,
@@ -132,11 +133,11 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
      * Reports whether a package with this name is installed. A missing package shows up only as
      * NameNotFoundException, which maps to false.
      */
-    private boolean appInstalledOrNot(String uri) {
+    private boolean appInstalledOrNot(String packageName) {
         PackageManager pm = getPackageManager();
         boolean app_installed = false;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;
@@ -174,12 +175,11 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
     {
         whatsappsharing=false;
         timerRunning=false;
-        int dev_cont=0;
-        dev_cont=prefs.getInt(whatsAppCountKey,0);
+        int whatsAppCount=prefs.getInt(whatsAppCountKey,0);
         if(elapsedTicks>=8){
             write_currentTime(whatsAppShareKey);
-            dev_cont++;
-            write_tofile(whatsAppCountKey,dev_cont);
+            whatsAppCount++;
+            write_tofile(whatsAppCountKey,whatsAppCount);
             // Increments the in-memory help_cont. It was loaded in onCreate and may have changed
             // since then through the other checkers.
             help_cont++;
@@ -230,11 +230,10 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
      */
     private void share_fb_checker()
     {
-        int dwnd_cont=0;
-        dwnd_cont=prefs.getInt(fbShareCountKey,0);
+        int shareCount=prefs.getInt(fbShareCountKey,0);
         if(elapsedTicks>=6){
-            dwnd_cont++;
-            write_tofile(fbShareCountKey,dwnd_cont);
+            shareCount++;
+            write_tofile(fbShareCountKey,shareCount);
             write_currentTime(fbShareKey);
             help_cont = prefs.getInt(helpKey, 0);
             help_cont=help_cont+1;
@@ -260,12 +259,12 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
      */
     private void invite_checker()
     {
-        int dwnd_cont=0;
+        int inviteCount=0;
         // Reads and writes the same key as fbInviteCountKey, which onCreate loads from
         // R.string.fbinvite_count.
-        dwnd_cont=prefs.getInt(getString(R.string.fbinvite_count),0);
-        dwnd_cont=dwnd_cont+1;
-        write_tofile(getString(R.string.fbinvite_count),dwnd_cont);
+        inviteCount=prefs.getInt(getString(R.string.fbinvite_count),0);
+        inviteCount=inviteCount+1;
+        write_tofile(getString(R.string.fbinvite_count),inviteCount);
 
         write_currentTime(fbInviteKey);
         help_cont = prefs.getInt(helpKey, 0);
@@ -303,9 +302,9 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
     private void write_tofile(String key,int value)
     {
         try {
-            SharedPreferences.Editor prefse = prefs.edit();
-            prefse.putInt(key, value);
-            prefse.apply();
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putInt(key, value);
+            editor.apply();
         }catch (Exception e){e.printStackTrace();}
     }
 
@@ -317,9 +316,9 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
     {
         if (elapsedTicks >= 3) {
             // Uses a default of 1, unlike onCreate's default of 0, so the first payout stores 2.
-            int dwnd_cont=prefs.getInt(game4CountKey,1);
-            dwnd_cont++;
-            write_tofile(game4CountKey, dwnd_cont);
+            int videoCount=prefs.getInt(game4CountKey,1);
+            videoCount++;
+            write_tofile(game4CountKey, videoCount);
             write_currentTime(game4LastRunKey);
             help_cont++;
             write_tofile(helpKey, help_cont);
@@ -358,9 +357,9 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
         getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         setContentView(R.layout.stract34e);
         String name = getString(R.string.file);
-        // Mode 0 is MODE_PRIVATE. All counters and timestamps live in this one preferences file.
+        // All counters and timestamps live in this one preferences file.
         prefs = getApplicationContext().getSharedPreferences(
-                name, 0);
+                name, Context.MODE_PRIVATE);
 
 
         tff = Typeface.createFromAsset(getAssets(),
@@ -437,43 +436,42 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
 
         game3Layout.setVisibility(View.GONE);
 
-        int dev_cont=0,whatsappsc=0,down_appc=0,fbinvite_c=0;
+        int fbshare_c=0,whatsappsc=0,down_appc=0,fbinvite_c=0;
 
-        dev_cont=prefs.getInt(fbShareCountKey,0);
+        fbshare_c=prefs.getInt(fbShareCountKey,0);
         down_appc=prefs.getInt(downloadAppCountKey,0);
         whatsappsc=prefs.getInt(whatsAppCountKey,0);
         fbinvite_c=prefs.getInt(fbInviteCountKey,0);
 
 
         // The cooldowns are WhatsApp 300 min, download 70 min, Facebook share 50 min, and invite
-        // 250 min. Each action still in cooldown adds to mycont.
+        // 250 min. Each action still in cooldown adds to unavailableCount.
         if (lastrun_inminutes(whatsAppShareKey, 300)) game2Layout.setVisibility(View.VISIBLE);
-        else mycont++;
+        else unavailableCount++;
 
 
         if (lastrun_inminutes(downloadAppKey, 70)) appinstallLayout.setVisibility(View.VISIBLE);
-        else mycont++;
+        else unavailableCount++;
 
 
         if (lastrun_inminutes(fbShareKey, 50)) game5Layout.setVisibility(View.VISIBLE);
-        else mycont++;
+        else unavailableCount++;
 
         if (lastrun_inminutes(fbInviteKey, 250)) game3Layout.setVisibility(View.VISIBLE);
-        else mycont++;
+        else unavailableCount++;
 
 
         // Lifetime caps: exactly 5 WhatsApp shares, 2 downloads or 22 Facebook shares hide the
         // action; invites, which can rise by several at once, hide it from 5 on.
         if (whatsappsc==5) game2Layout.setVisibility(View.GONE);
         if (down_appc==2) appinstallLayout.setVisibility(View.GONE);
-        if (dev_cont == 22) game5Layout.setVisibility(View.GONE);
+        if (fbshare_c == 22) game5Layout.setVisibility(View.GONE);
         if (fbinvite_c >= 5) game3Layout.setVisibility(View.GONE);
 
 
         // This value is read before the reset below, which also clears it.
         int video_cont=prefs.getInt(game4CountKey,0);
-        boolean inminuts=lastrun_inminutes(game4LastRunKey, 160);
-        if(inminuts)
+        if(lastrun_inminutes(game4LastRunKey, 160))
         {
             // Once 160 minutes have passed since the last video reward, the video count starts
             // over.
@@ -498,10 +496,10 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
         // Re-read after the possible reset. A count of exactly 6 marks the video action as used
         // up.
         video_cont=prefs.getInt(game4CountKey,1);
-        if(video_cont==6)mycont++;
+        if(video_cont==6)unavailableCount++;
 
         // When all five actions are unavailable, the "no help" text is shown.
-        if (mycont==5) tv_help.setText(getString(R.string.nohelp));
+        if (unavailableCount==5) tv_help.setText(getString(R.string.nohelp));
 
 
         // counts the seconds spent away while an action is in progress
@@ -525,12 +523,12 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
             @Override
             public void onClick(View view) {
                 spl.playSound(1);
-                int mygam_level = prefs.getInt(game4CountKey, 1);
+                int videoCount = prefs.getInt(game4CountKey, 1);
                 if (utls.networkavaliable(odst.this)) {
                     // The Facebook interstitial is offered only while the stored video count is
                     // exactly 1. That happens only after a prior write of 1; the default of 1
                     // applies only when the key is absent. Otherwise the rewarded video is used.
-                    if (mygam_level == 1 && (!game4Watching) && (interstitialLoaded) && (!interstitialFailed)) {
+                    if (videoCount == 1 && (!game4Watching) && (interstitialLoaded) && (!interstitialFailed)) {
                         fbinterstitialAd.show();
                         timerRunning = true;
                         game4Watching = true;
@@ -770,9 +768,9 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
     public void onRewarded(RewardItem reward) {
         // Default 1 matches check_video. The rewarded path updates the same count and cooldown as
         // the interstitial path.
-        int dev_cont = prefs.getInt(game4CountKey, 1);
-        dev_cont++;
-        write_tofile(game4CountKey, dev_cont);
+        int videoCount = prefs.getInt(game4CountKey, 1);
+        videoCount++;
+        write_tofile(game4CountKey, videoCount);
         write_currentTime(game4LastRunKey);
         help_cont = prefs.getInt(helpKey, 0);
         help_cont++;
