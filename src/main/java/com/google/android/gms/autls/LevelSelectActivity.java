@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -76,21 +78,21 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
     boolean isMode1 = false, isMode2 = false, isMode3 = false;
 
     /**
-     * Wires a level button. A nonzero ki means the level is unlocked and opens la with
+     * Wires a level button. A nonzero unlockState means the level is unlocked and opens la with
      * the level number and game type. Zero shows the locked notice instead.
      */
-    private void buclick(final Button bu, final int i, final int ki) {
+    private void buclick(final Button bu, final int level, final int unlockState) {
         bu.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 spl.playSound(1);
                 // Any nonzero stored value counts as unlocked, not only 1.
-                if (ki != 0) {
+                if (unlockState != 0) {
                     Intent levelIntent = new Intent(getApplicationContext(), la.class);
                     // la gets the level number and levelType, so both extras are needed
                     // to find the right save keys.
-                    levelIntent.putExtra(getString(R.string.level_val), i);
+                    levelIntent.putExtra(getString(R.string.level_val), level);
                     levelIntent.putExtra(getString(R.string.lvkey), levelType);
                     startActivity(levelIntent);
                     overridePendingTransition(R.anim.ac1, R.anim.act2);
@@ -123,14 +125,14 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
      * touched.
      */
     private void check_lockedbutton() {
-        int pgrk;
+        int unlockState;
         if (isMode1) {
             for (int i = 1; i <= levelCount; i++) {
                 // The key is the per-game unlock prefix plus the level number, for example prefix
                 // + "3" for level 3. A missing key reads as 0, which means locked.
-                pgrk = prefs.getInt(getString(R.string.Grbopen_) + String.valueOf(i), 0);
-                buclick(levelButtons[i], i, pgrk);
-                if (pgrk != 0) {
+                unlockState = prefs.getInt(getString(R.string.Grbopen_) + String.valueOf(i), 0);
+                buclick(levelButtons[i], i, unlockState);
+                if (unlockState != 0) {
                     levelButtons[i].setBackgroundResource(R.drawable.unlocked_bu);
                 } else {
                     levelButtons[i].setBackgroundResource(R.drawable.level_locked);
@@ -138,9 +140,9 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
             }
         } else if (isMode2) {
             for (int i = 1; i <= levelCount; i++) {
-                pgrk = prefs.getInt(getString(R.string.Grbopen_g2_) + String.valueOf(i), 0);
-                buclick(levelButtons[i], i, pgrk);
-                if (pgrk != 0) {
+                unlockState = prefs.getInt(getString(R.string.Grbopen_g2_) + String.valueOf(i), 0);
+                buclick(levelButtons[i], i, unlockState);
+                if (unlockState != 0) {
                     levelButtons[i].setBackgroundResource(R.drawable.unlocked_bu);
                 } else {
                     levelButtons[i].setBackgroundResource(R.drawable.level_locked);
@@ -148,9 +150,9 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
             }
         } else if (isMode3) {
             for (int i = 1; i <= levelCount; i++) {
-                pgrk = prefs.getInt(getString(R.string.Grbopen_g3_) + String.valueOf(i), 0);
-                buclick(levelButtons[i], i, pgrk);
-                if (pgrk != 0) {
+                unlockState = prefs.getInt(getString(R.string.Grbopen_g3_) + String.valueOf(i), 0);
+                buclick(levelButtons[i], i, unlockState);
+                if (unlockState != 0) {
                     levelButtons[i].setBackgroundResource(R.drawable.unlocked_bu);
                 } else {
                     levelButtons[i].setBackgroundResource(R.drawable.level_locked);
@@ -173,7 +175,7 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Holo_Dialog_MinWidth);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A transparent window background lets the custom layout draw its own frame.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.lock);
         TextView tvtitle = dialog.findViewById(R.id.tv_title);
@@ -289,10 +291,10 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
      * apply() writes asynchronously, so a read right after it in another process may still see the
      * old value.
      */
-    private void write_tofile(final String tofile, final int toi) {
+    private void write_tofile(final String key, final int value) {
         try {
             SharedPreferences.Editor edit = prefs.edit();
-            edit.putInt(tofile, toi);
+            edit.putInt(key, value);
             edit.apply();
         } catch (Exception e) {
             e.printStackTrace();
@@ -328,7 +330,7 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
      */
     void showDownloadDialog(final String title, final String lnk) {
         AlertDialog.Builder builder;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder = new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert);
         } else {
             builder = new AlertDialog.Builder(this);
@@ -362,7 +364,7 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
         spl.playSound(8);
         dialog = new Dialog(this, R.style.customDialog_right_to_left);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.sh42);
         LinearLayout ln = dialog.findViewById(R.id.mline);
@@ -379,13 +381,13 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
         tvtitle.setText(getString(R.string.gret));
         final TextView tv = dialog.findViewById(R.id.tv_text);
         tv.setTypeface(typeface);
-        String txgr = "groub" + lv;
+        String groupName = "groub" + lv;
 
         // Looks up the string resource named "groub" plus lv. If no such name exists,
         // getIdentifier returns 0 and getString throws.
-        int resId = getResources().getIdentifier(txgr, "string", getPackageName());
-        String txg = getResources().getString(resId);
-        final String txt = getString(R.string.slv) + txg;
+        int resId = getResources().getIdentifier(groupName, "string", getPackageName());
+        String groupTitle = getResources().getString(resId);
+        final String txt = getString(R.string.slv) + groupTitle;
         tv.setText(txt);
         Animation animFade = AnimationUtils.loadAnimation(this, R.anim.fla);
         ImageView ivcup = dialog.findViewById(R.id.ivcup);
@@ -419,8 +421,7 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
                     // Shares only when the package named by R.string.fbc is installed; otherwise a
                     // toast is shown.
                     if (checkAppInstall(getString(R.string.fbc))) {
-                        String grver = txt + getString(R.string.shr4);
-                        share_facebook_hashtage(grver);
+                        share_facebook_hashtage(txt + getString(R.string.shr4));
                         // Set after show(), so this flag is already true before any result
                         // callback arrives.
                         pendingShare = true;
@@ -492,7 +493,7 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
         callbackManager = CallbackManager.Factory.create();
         setContentView(R.layout.sggroatc);
 
-        prefs = getApplicationContext().getSharedPreferences(getString(R.string.file), 0);
+        prefs = getApplicationContext().getSharedPreferences(getString(R.string.file), Context.MODE_PRIVATE);
         typeface = Typeface.createFromAsset(getAssets(), getString(R.string.fonty));
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
@@ -629,11 +630,11 @@ public class LevelSelectActivity extends Activity implements InterstitialAdListe
                 }
             });
         }
-        String packages = getPackageName();
+        String packageName = getPackageName();
         // Buttons are found by id name "bu" plus the number, so the layout must define bu1 through
         // bu<levelCount>.
         for (int i = 1; i <= levelCount; i++) {
-            int resId = getResources().getIdentifier("bu" + i, "id", packages);
+            int resId = getResources().getIdentifier("bu" + i, "id", packageName);
             levelButtons[i] = findViewById(resId);
             levelButtons[i].setTypeface(typeface);
             levelButtons[i].setText(getString(R.string.thgrob) + String.valueOf(i));

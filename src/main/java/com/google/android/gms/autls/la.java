@@ -2,6 +2,7 @@ package com.google.android.gms.autls;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
@@ -91,7 +92,7 @@ private void write_tofile(String sk,int value)			  {
 		public void onClick(View vieww) {
 			
 			spl.playSound(1);
-	  if (can_play==true)
+	  if (can_play)
 	    {  
 		  Class cl ;  
 		
@@ -162,16 +163,16 @@ private void write_tofile(String sk,int value)			  {
 	
 	
    /**
-    * Passes the level number under the key in subtit and finishes this screen, so back from the
+    * Passes the level number under the key in levelKey and finishes this screen, so back from the
     * game does not return here.
     */
-   private    void get_context(final int  le0,Class cl)
+   private    void get_context(final int  level,Class cl)
     {  
 
    Intent newActivity = new Intent(getApplicationContext(),
     		cl );
     	
-    	 	newActivity.putExtra(subtit,le0  );                  
+    	 	newActivity.putExtra(levelKey,level  );                  
     	    startActivity(newActivity);              
     	            finish();
     	        overridePendingTransition(R.anim.ac1, R.anim.act2);
@@ -185,7 +186,7 @@ private void write_tofile(String sk,int value)			  {
 	
     boolean isGroup1=false,isGroup2=false,isGroup3=false;
 
-    String  subtit;
+    String  levelKey;
     int     []lev        =new int [10];
    
         TextView titolo;
@@ -194,30 +195,30 @@ private void write_tofile(String sk,int value)			  {
 	   * Shows the rating prompt for levels divisible by 7, e.g. 7, 14, 21, and only while rating
 	   * is not done.
 	   */
-	  private  void check_rt_level(int le0)
+	  private  void check_rt_level(int level)
 	   {
 		   
-		   String next=getString(R.string.rtlv);
+		   String rateKeyPrefix=getString(R.string.rtlv);
 		   
-		   String pre=""+le0;
+		   String levelText=""+level;
 		   
 		int  rtdone=prefs. getInt( getString(R.string.rtdone), 0);
 		
 		// ask for a rating on every seventh level, once per level
 		if  (rtdone==0 )
 		{
-			if(	le0%7==0)
+			if(	level%7==0)
 			{
 				
 				// The per-level key is the rtlv prefix plus the number, e.g. prefix+"14". It is
 				// set to 1 after showing, so each level prompts once.
-				int		iu=	prefs. getInt(next+pre, 0);
-			if (iu==0)	
+				int		prompted=	prefs. getInt(rateKeyPrefix+levelText, 0);
+			if (prompted==0)	
 			{
 				dlg.ratemyapp(la.this,false);
 			
 			
-			write_tofile(next+pre,1);
+			write_tofile(rateKeyPrefix+levelText,1);
 			}
 			}
 			
@@ -299,7 +300,7 @@ private void write_tofile(String sk,int value)			  {
 			
 	         prefs =	getApplicationContext().getSharedPreferences(
 							  prf
-				  , 0);
+				  , Context.MODE_PRIVATE);
 
         
       
@@ -318,14 +319,14 @@ private void write_tofile(String sk,int value)			  {
 	    	//ui layout
 LN_main=findViewById(R.id.mliner);
 LN_main.setBackgroundResource(R.color.body);
-LN_main.setVisibility(0);
+LN_main.setVisibility(View.VISIBLE);
 LNRBON1=findViewById(R.id.mrib1);
 LNRBON1.setBackgroundResource(R.drawable.rife);
-LNRBON1.setVisibility(0);
+LNRBON1.setVisibility(View.VISIBLE);
 MNBU=   findViewById(R.id.mnbu);
-MNBU.setVisibility(0);
+MNBU.setVisibility(View.VISIBLE);
 ADM=    findViewById(R.id.adm);
-ADM.setVisibility(0);                 
+ADM.setVisibility(View.VISIBLE);                 
   
 
 
@@ -333,15 +334,15 @@ ADM.setVisibility(0);
 vo=	getString(R.string.volume);         
 ntag=	getString(R.string.tgo);   
 
-subtit=	getString(R.string.level);
+levelKey=	getString(R.string.level);
                      
 urls=getResources().getStringArray(R.array.conf);
 bu_names=getResources().getStringArray(R.array.bu_names);
-String tempo=getPackageName();
+String packageName=getPackageName();
 
 for (int i=1; i<=9; i++)
 {             
-int id = getResources().getIdentifier("bu"+i, "id", tempo );   
+int id = getResources().getIdentifier("bu"+i, "id", packageName );   
  
 buttons[i] =  findViewById(id);
 buttons[i].setTypeface(type);           
@@ -434,11 +435,11 @@ game_type=lv;
   // each group holds nine levels
   level_offset=	9 *(level_group-1);
 // A string resource named groub prefix plus group number must exist, or getString fails with id 0.
-int group= getResources(). getIdentifier(getString(R.string.groub)+level_group,                        
+int titleId= getResources(). getIdentifier(getString(R.string.groub)+level_group,                        
       "string", getPackageName() );
 
                
-  String ttl=    getResources().getString(group);
+  String ttl=    getResources().getString(titleId);
    titolo.setText(ttl);
          
  for (int i=1; i<=9; i++)               

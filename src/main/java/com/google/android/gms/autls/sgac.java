@@ -23,7 +23,7 @@ public class sgac extends Activity{
 
     SharedPreferences prefs;
     LinearLayout mainLayout,ribbonLayout,adLayout,bannerLayout,imageLayout;
-    TextView tv1,tv;
+    TextView tvTitle,tv;
     Button[] btn=new Button[5];
     Typeface typeface;
     InterstitialAd interstitialAd;
@@ -62,8 +62,7 @@ public class sgac extends Activity{
 
         setContentView(R.layout.sgac2act);
 
-        String fileKey=getString(R.string.file);
-        prefs=getApplicationContext().getSharedPreferences(fileKey, Context.MODE_PRIVATE);
+        prefs=getApplicationContext().getSharedPreferences(getString(R.string.file), Context.MODE_PRIVATE);
         typeface= Typeface.createFromAsset(getAssets(), getString(R.string.fonty));
         // The completion callback is empty, so banner and interstitial requests below go out
         // without waiting for initialization.
@@ -103,9 +102,9 @@ public class sgac extends Activity{
         tv.setTypeface(typeface);
         tv.setText(getString(R.string.segam));
 
-        tv1=findViewById(R.id.tvitle);
-        tv1.setTypeface(typeface);
-        tv1.setText(getString(R.string.segam));
+        tvTitle=findViewById(R.id.tvitle);
+        tvTitle.setTypeface(typeface);
+        tvTitle.setText(getString(R.string.segam));
 
         // Buttons b1..b4 are resolved by their resource names
         for(int i=1;i<=4;i++){
