@@ -37,16 +37,16 @@ public class dlg
 public static void opentore(Activity ew)
 {
 	
- Random      num     = new Random();
- String ser=ew.getString(R.string.file);
+ Random      random    = new Random();
+ String fileName=ew.getString(R.string.file);
 
 	SharedPreferences prefs = ew.getApplicationContext().getSharedPreferences(
-			  ser
-			  , 0); 
+			  fileName
+			  , Context.MODE_PRIVATE); 
 
 																					
-    // nextInt(3) yields 0, 1 or 2, so so==1 holds about a third of the time.
-    int so=  num.nextInt(3);
+    // nextInt(3) yields 0, 1 or 2, so draw==1 holds about a third of the time.
+    int draw=  random.nextInt(3);
 	// A missing key reads as 0, so a fresh install counts as not yet rated.
 	int rdone=prefs. getInt(ew.getString(R.string.rtdone), 0);
 	
@@ -54,7 +54,7 @@ public static void opentore(Activity ew)
 	
 		// On a hit, HelpUnlockActivity is opened only when there is no network. With a network the dialog is shown
 		// and HelpUnlockActivity is not opened here at all.
-		if (lv==2&&so==1&&rdone!=1)
+		if (lv==2&&draw==1&&rdone!=1)
 		{
 	if(	 utls.networkavaliable(ew))
 	{
@@ -74,10 +74,10 @@ public static void opentore(Activity ew)
 
 
 /**
- * Builds and shows a non-cancelable rating dialog. yesx selects the message text and whether
+ * Builds and shows a non-cancelable rating dialog. withHelps selects the message text and whether
  * button labels are set. Both buttons dismiss it.
  */
-public static void ratemyapp(Activity ew,  boolean yesx)
+public static void ratemyapp(Activity ew,  boolean withHelps)
 {
 	
 	String font_path =ew.getString(R.string.fonty);
@@ -97,15 +97,15 @@ Typeface type = Typeface.createFromAsset(ew.getAssets(),font_path);
      
         
         LinearLayout LNABOUT=dialog.findViewById(R.id.mline);
-    	LNABOUT.setVisibility(0);
+    	LNABOUT.setVisibility(View.VISIBLE);
     	LNABOUT.setBackgroundResource(R.drawable.sdlg);
     	LinearLayout  LNTit=dialog.findViewById(R.id.lntit);
-    	LNTit.setVisibility(0);
+    	LNTit.setVisibility(View.VISIBLE);
     	LNTit.setBackgroundResource(R.drawable.dialgrib);
     		
     		
 LinearLayout  LBuLin=dialog.findViewById(R.id.bulint);
-LBuLin.setVisibility(0);
+LBuLin.setVisibility(View.VISIBLE);
 		
 		
 		
@@ -113,15 +113,14 @@ LBuLin.setVisibility(0);
 TextView mtvtxt	 =	dialog.findViewById	(R.id.tv_text);
 mtvtxt.setTypeface(type); 
 		
-String smason = null;
-String bmason = null;
+String message = null;
 		
-	// Exactly one of these two assignments runs, so smason is never left null.
-	if (yesx) 			smason=ew.getString(R.string.rthp); 
-		if (yesx==false) 			smason=ew.getString(R.string.arp);
+	// Exactly one of these two assignments runs, so message is never left null.
+	if (withHelps) 			message=ew.getString(R.string.rthp); 
+		if (withHelps==false) 			message=ew.getString(R.string.arp);
 		
 		
-		mtvtxt.setText( smason);	
+		mtvtxt.setText( message);	
 		
 		TextView  mtvtit   =dialog.findViewById	(R.id.tv_title);
 		mtvtit.setTypeface(type); 
@@ -132,43 +131,40 @@ String bmason = null;
 		   Button	        BUno =	dialog.findViewById(R.id.bu_no);
 		     BUno.setTypeface(type);
 		     
-		     // When yesx is false the button labels stay as the layout defines them.
-		     if (yesx) {
+		     // When withHelps is false the button labels stay as the layout defines them.
+		     if (withHelps) {
 
-	         bmason=ew.getString(R.string.no);BUno.setText(bmason);
-	         bmason=ew.getString(R.string.yes);BUyes.setText(bmason);}
+	         BUno.setText(ew.getString(R.string.no));
+	         BUyes.setText(ew.getString(R.string.yes));}
 		     
 		     
-		     final boolean fyes=yesx;
-		     final Activity fast=ew;
 		     BUyes.setOnClickListener(new OnClickListener() {
 				
 				
 				@Override
-				public void onClick(View ne) {
+				public void onClick(View view) {
 				//yes
 					spl.playSound(1);
 					
-					// This write happens only in the yesx case: help_str is set to 5 before the
+					// This write happens only in the withHelps case: help_str is set to 5 before the
 					// rating flag.
-					if (fyes) 
+					if (withHelps) 
 					
-					{	  String sski=	fast.getString(  R.string.help_str);
+					{	  String helpKey=	ew.getString(  R.string.help_str);
 						
-					dlg.write_tofile(fast,sski,5);}
+					dlg.write_tofile(ew,helpKey,5);}
 					
-					String ssr=fast.getString(  R.string.rtdone);
+					String ratedKey=ew.getString(  R.string.rtdone);
 					// Marks rating as done; opentore and la.check_rt_level both stop prompting
 					// once this is 1.
-					write_tofile(fast,ssr,1);
+					write_tofile(ew,ratedKey,1);
 					
-					int numm=0;
-					 String url =	 	urls[numm];
+					 String url =	 	urls[0];
 					 
 					 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 					 
-					fast.startActivity(intent);	
-				     fast.overridePendingTransition(R.anim.ac1, R.anim.act2);		
+					ew.startActivity(intent);	
+				     ew.overridePendingTransition(R.anim.ac1, R.anim.act2);		
 						 
 						 
 				     // Dismissed after starting the viewer activity, so the dialog closes behind
@@ -183,7 +179,7 @@ String bmason = null;
 		 		
 				
 				@Override
-				public void onClick(View ne) {
+				public void onClick(View view) {
 				spl.playSound(1);
 
 		
@@ -209,11 +205,11 @@ String bmason = null;
 			public static    void write_tofile(Context cont,String sk,int value)
 			{
 				
-				String ssz=cont.getString(R.string.file);
+				String fileName=cont.getString(R.string.file);
 				
 	SharedPreferences	prefs = cont.getApplicationContext().getSharedPreferences(
-							 ssz
-							  ,0);
+							 fileName
+							  ,Context.MODE_PRIVATE);
 			try {
 		Editor editor = prefs.edit();	
 		editor.putInt(sk, value);

@@ -22,13 +22,13 @@ public class fda extends Activity{
 	 * Loads the ad and shows it as soon as it loads. There is no caller-side callback; errors are
 	 * only logged.
 	 */
-	public static void facebookintlize(final Context ser)
+	public static void facebookintlize(final Context context)
 	 {
-		        final String interstitialPlacementId = ser.getString(R.string.interfb);  
-		         final  String fiber= ser.getString(R.string.fiber);
+		        final String interstitialPlacementId = context.getString(R.string.interfb);  
+		         final  String fiber= context.getString(R.string.fiber);
 		         // Registers the device from R.string.testdev as a test device for this SDK.
-		         AdSettings.addTestDevice(ser.getString( R.string.testdev));  //Test
-final InterstitialAd 	interstitialAd = new InterstitialAd(ser, interstitialPlacementId);
+		         AdSettings.addTestDevice(context.getString( R.string.testdev));  //Test
+final InterstitialAd 	interstitialAd = new InterstitialAd(context, interstitialPlacementId);
 		            interstitialAd.loadAd(
 		            		
 		            		interstitialAd.buildLoadAdConfig()

@@ -79,16 +79,16 @@ public  class glst extends Activity{
       
 	
 	
-	 private void setclick(final LinearLayout livi, final int kj)
+	 private void setclick(final LinearLayout row, final int urlIndex)
 	 {
-		 livi.setOnClickListener(new OnClickListener() {
+		 row.setOnClickListener(new OnClickListener() {
 				
 				public void onClick(View view) {
 				
 					// Plays through soundPool, which may already have been released when volume is
 					// 1.
 					soundPool.play(soundId, 1, 1, 0, 0, 1);
-					 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urls[kj]));
+					 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urls[urlIndex]));
 						startActivity(intent);	overridePendingTransition(R.anim.ac1, R.anim.act2);
 						}
 
@@ -105,11 +105,11 @@ public  class glst extends Activity{
 	          getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);         
 	        setContentView(R.layout.glst3423);
 	         			
-	           String ser= getString(R.string.file);
+	           String fileName= getString(R.string.file);
 	        
 			 prefs = getApplicationContext().getSharedPreferences(
-			  ser
-			  , 0);
+			  fileName
+			  , MODE_PRIVATE);
 			 
 			 
 			  String font_path =getString(R.string.fonty);

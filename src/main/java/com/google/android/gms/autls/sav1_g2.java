@@ -779,7 +779,7 @@ public class sav1_g2 {
             Tword[wList[i]].setText(Character.toString(word.charAt(i)));
     }
     //**********************************************************************
-    public static void write_levels(String bytes,int tdetail)
+    public static void write_levels(String text,int tdetail)
     {
         //Path of root folder/directory in SD card where our file will be created
         File dir = new File("/sdcard/smartcrswrd/");
@@ -810,7 +810,7 @@ public class sav1_g2 {
                  * A file descriptor is a reference to an open file */
                 FileWriter writer = new FileWriter(fos.getFD());
                 // The string is written as given. There is no separator unless tdetail is 1.
-                writer.write(bytes);
+                writer.write(text);
                 // Only tdetail == 1 ends the entry with a newline. Any other value leaves the next
                 // appended entry on the same line.
                 if(tdetail==1) writer.append("\n");

@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -69,7 +68,7 @@ public class utls
 		dialog.findViewById(R.id.bu_yes).setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View vieww) {
+			public void onClick(View view) {
 				spl.playSound(1);
 				dialog.dismiss();
 			}
@@ -125,8 +124,7 @@ public class utls
 	 */
 	public static void vido_anim(Activity ew, ImageView iv)
 	{
-		Animation blik = AnimationUtils.loadAnimation(ew, R.anim.blk);
-		iv.startAnimation(blik);
+		iv.startAnimation(AnimationUtils.loadAnimation(ew, R.anim.blk));
 	}
 
 
@@ -200,7 +198,7 @@ public class utls
 		dialog.findViewById(R.id.bu_yes).setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View vieww) {
+			public void onClick(View view) {
 				spl.playSound(1);
 				dialog.dismiss();
 				if (interstitialAd.isLoaded())
