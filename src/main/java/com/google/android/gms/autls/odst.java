@@ -50,16 +50,16 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
 {
 
 
-    LinearLayout game4Layout,
-            game2Layout,
-            game3Layout,
-            game5Layout,
+    LinearLayout videoLayout,
+            whatsAppLayout,
+            inviteLayout,
+            fbShareLayout,
             appinstallLayout
             ;
     String [] config;
     String helpKey,volumeKey,whatsAppShareKey,downloadAppKey,fbShareKey,fbInviteKey,
-            game4CountKey,fbInviteCountKey,whatsAppCountKey,downloadAppCountKey,fbShareCountKey,
-            game4LastRunKey,extraConfig;
+            videoCountKey,fbInviteCountKey,whatsAppCountKey,downloadAppCountKey,fbShareCountKey,
+            videoLastRunKey,extraConfig;
     String imageUrl,shareUrl,downloadUrl;
     CallbackManager callbackManager;
     ShareDialog shareDialog;
@@ -77,8 +77,8 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
     boolean timerRunning=false;
     boolean whatsappsharing=false,
             downinstall=false,facebookshare=false,facebookinvite=false,
-            game4Watching=false,rewardedLoaded=false,rewardEarned=false,
-            game4WaitRequested=false,rewardedFailed=false;
+            videoWatching=false,rewardedLoaded=false,rewardEarned=false,
+            videoWaitRequested=false,rewardedFailed=false;
     private RewardedVideoAd mAd;
     private InterstitialAd fbinterstitialAd;
     boolean interstitialLoaded = false;
@@ -316,10 +316,10 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
     {
         if (elapsedTicks >= 3) {
             // Uses a default of 1, unlike onCreate's default of 0, so the first payout stores 2.
-            int videoCount=prefs.getInt(game4CountKey,1);
+            int videoCount=prefs.getInt(videoCountKey,1);
             videoCount++;
-            write_tofile(game4CountKey, videoCount);
-            write_currentTime(game4LastRunKey);
+            write_tofile(videoCountKey, videoCount);
+            write_currentTime(videoLastRunKey);
             help_cont++;
             write_tofile(helpKey, help_cont);
 
@@ -330,7 +330,7 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
         }
         timerRunning = false;
         elapsedTicks = 0;
-        game4Watching = false;
+        videoWatching = false;
     }
 
     private void loadRewardedVideoAd() {
@@ -371,11 +371,11 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
         loadRewardedVideoAd();
 
         loadInterstitialAd();
-        game4Layout = findViewById(R.id.liner_video);
+        videoLayout = findViewById(R.id.liner_video);
         appinstallLayout = findViewById(R.id.liner_down);
-        game5Layout = findViewById(R.id.liner_fbshare);
-        game3Layout = findViewById(R.id.liner_invitefb);
-        game2Layout= findViewById(R.id.liner_whatsap);
+        fbShareLayout = findViewById(R.id.liner_fbshare);
+        inviteLayout = findViewById(R.id.liner_invitefb);
+        whatsAppLayout= findViewById(R.id.liner_whatsap);
 
         tv_help = findViewById(R.id.tv_help);
         tv_title = findViewById(R.id.tv_title);
@@ -410,8 +410,8 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
 
         fbInviteKey=getString(R.string.fbinvite);
 
-        game4CountKey=getString(R.string.video_cont);
-        game4LastRunKey=getString(R.string.vidlstrn);
+        videoCountKey=getString(R.string.video_cont);
+        videoLastRunKey=getString(R.string.vidlstrn);
 
 
         whatsAppCountKey = getString(R.string.watsapshr_count);
@@ -431,10 +431,10 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
         // All four share actions start hidden. Each one is shown below only when its cooldown has
         // expired.
         appinstallLayout.setVisibility(View.GONE);
-        game5Layout.setVisibility(View.GONE);
-        game2Layout.setVisibility(View.GONE);
+        fbShareLayout.setVisibility(View.GONE);
+        whatsAppLayout.setVisibility(View.GONE);
 
-        game3Layout.setVisibility(View.GONE);
+        inviteLayout.setVisibility(View.GONE);
 
         int fbshare_c=0,whatsappsc=0,down_appc=0,fbinvite_c=0;
 
@@ -446,7 +446,7 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
 
         // The cooldowns are WhatsApp 300 min, download 70 min, Facebook share 50 min, and invite
         // 250 min. Each action still in cooldown adds to unavailableCount.
-        if (lastrun_inminutes(whatsAppShareKey, 300)) game2Layout.setVisibility(View.VISIBLE);
+        if (lastrun_inminutes(whatsAppShareKey, 300)) whatsAppLayout.setVisibility(View.VISIBLE);
         else unavailableCount++;
 
 
@@ -454,48 +454,48 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
         else unavailableCount++;
 
 
-        if (lastrun_inminutes(fbShareKey, 50)) game5Layout.setVisibility(View.VISIBLE);
+        if (lastrun_inminutes(fbShareKey, 50)) fbShareLayout.setVisibility(View.VISIBLE);
         else unavailableCount++;
 
-        if (lastrun_inminutes(fbInviteKey, 250)) game3Layout.setVisibility(View.VISIBLE);
+        if (lastrun_inminutes(fbInviteKey, 250)) inviteLayout.setVisibility(View.VISIBLE);
         else unavailableCount++;
 
 
         // Lifetime caps: exactly 5 WhatsApp shares, 2 downloads or 22 Facebook shares hide the
         // action; invites, which can rise by several at once, hide it from 5 on.
-        if (whatsappsc==5) game2Layout.setVisibility(View.GONE);
+        if (whatsappsc==5) whatsAppLayout.setVisibility(View.GONE);
         if (down_appc==2) appinstallLayout.setVisibility(View.GONE);
-        if (fbshare_c == 22) game5Layout.setVisibility(View.GONE);
-        if (fbinvite_c >= 5) game3Layout.setVisibility(View.GONE);
+        if (fbshare_c == 22) fbShareLayout.setVisibility(View.GONE);
+        if (fbinvite_c >= 5) inviteLayout.setVisibility(View.GONE);
 
 
         // This value is read before the reset below, which also clears it.
-        int video_cont=prefs.getInt(game4CountKey,0);
-        if(lastrun_inminutes(game4LastRunKey, 160))
+        int video_cont=prefs.getInt(videoCountKey,0);
+        if(lastrun_inminutes(videoLastRunKey, 160))
         {
             // Once 160 minutes have passed since the last video reward, the video count starts
             // over.
-            write_tofile(game4CountKey, 0);
+            write_tofile(videoCountKey, 0);
             video_cont = 0;
 
 
-            game4Layout.setVisibility(View.VISIBLE);
+            videoLayout.setVisibility(View.VISIBLE);
 
         }
         if(video_cont<6)
-            game4Layout.setVisibility(View.VISIBLE);
+            videoLayout.setVisibility(View.VISIBLE);
         else
         {
-            game4Layout.setVisibility(View.GONE);
+            videoLayout.setVisibility(View.GONE);
 
-            game4WaitRequested = false;
+            videoWaitRequested = false;
         }
 
 
 
         // Re-read after the possible reset. A count of exactly 6 marks the video action as used
         // up.
-        video_cont=prefs.getInt(game4CountKey,1);
+        video_cont=prefs.getInt(videoCountKey,1);
         if(video_cont==6)unavailableCount++;
 
         // When all five actions are unavailable, the "no help" text is shown.
@@ -519,31 +519,31 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
         }, 0, 1000);
 
 
-        game4Layout.setOnClickListener(new View.OnClickListener() {
+        videoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 spl.playSound(1);
-                int videoCount = prefs.getInt(game4CountKey, 1);
+                int videoCount = prefs.getInt(videoCountKey, 1);
                 if (utls.networkavaliable(odst.this)) {
                     // The Facebook interstitial is offered only while the stored video count is
                     // exactly 1. That happens only after a prior write of 1; the default of 1
                     // applies only when the key is absent. Otherwise the rewarded video is used.
-                    if (videoCount == 1 && (!game4Watching) && (interstitialLoaded) && (!interstitialFailed)) {
+                    if (videoCount == 1 && (!videoWatching) && (interstitialLoaded) && (!interstitialFailed)) {
                         fbinterstitialAd.show();
                         timerRunning = true;
-                        game4Watching = true;
+                        videoWatching = true;
                     }
                     else {
-                        if (rewardedLoaded && (!game4Watching)) {
+                        if (rewardedLoaded && (!videoWatching)) {
 
                             if (mAd.isLoaded()) {
                                 mAd.show();
                             }
 
-                        } else if (!game4Watching) {
+                        } else if (!videoWatching) {
                             // Remembers the request so onRewardedVideoAdLoaded can tell the user
                             // when the video becomes available.
-                            game4WaitRequested = true;
+                            videoWaitRequested = true;
                             Toast.makeText(odst.this, getString(R.string.videowait), Toast.LENGTH_SHORT).show();
 
                         }
@@ -551,7 +551,7 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
                 } else Toast.makeText(odst.this, getString(R.string.nointernet), Toast.LENGTH_SHORT).show();
             }
         });
-        game5Layout.setOnClickListener(new View.OnClickListener() {
+        fbShareLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 spl.playSound(1);
@@ -564,7 +564,7 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
             }
         });
 
-        game3Layout.setOnClickListener(new View.OnClickListener() {
+        inviteLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 spl.playSound(1);
@@ -599,7 +599,7 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
         });
 
 
-        game2Layout.setOnClickListener(new View.OnClickListener() {
+        whatsAppLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 spl.playSound(1);
@@ -738,7 +738,7 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
         if (whatsappsharing == true) whatsapp_checker();
         if(downinstall==true) down_app_checker();
         if(facebookshare==true) share_fb_checker();
-        if(game4Watching==true) check_video();
+        if(videoWatching==true) check_video();
 
     }
 
@@ -768,10 +768,10 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
     public void onRewarded(RewardItem reward) {
         // Default 1 matches check_video. The rewarded path updates the same count and cooldown as
         // the interstitial path.
-        int videoCount = prefs.getInt(game4CountKey, 1);
+        int videoCount = prefs.getInt(videoCountKey, 1);
         videoCount++;
-        write_tofile(game4CountKey, videoCount);
-        write_currentTime(game4LastRunKey);
+        write_tofile(videoCountKey, videoCount);
+        write_currentTime(videoLastRunKey);
         help_cont = prefs.getInt(helpKey, 0);
         help_cont++;
         write_tofile(helpKey, help_cont);
@@ -810,7 +810,7 @@ public class odst extends Activity  implements RewardedVideoAdListener, Intersti
     @Override
     public void onRewardedVideoAdLoaded() {
         rewardedLoaded = true;
-        if (game4WaitRequested) {
+        if (videoWaitRequested) {
             Toast.makeText(odst.this, getString(R.string.videoloaded), Toast.LENGTH_SHORT).show();
 
         }
