@@ -14,7 +14,7 @@ class ImageExplodeRunnable implements Runnable {
 
     @Override
     public void run() {
-        reveal.puzzle.explode(reveal.explodeView);
+        reveal.screen.explode(reveal.explodeView);
         reveal.explodeView.setVisibility(View.VISIBLE);
     }
 }

@@ -5,17 +5,17 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 
 /**
- * Starts the reveal animation on an image, then schedules the explosion through the puzzle's
+ * Starts the reveal animation on an image, then schedules the explosion through the screen's
  * handler.
  */
 class ImageRevealRunnable implements Runnable {
-    final prc puzzle;
+    final prc screen;
     final ImageView view;
     final Animation animation;
     final ImageView explodeView;
 
-    ImageRevealRunnable(prc puzzle, ImageView view, Animation animation, ImageView explodeView) {
-        this.puzzle = puzzle;
+    ImageRevealRunnable(prc screen, ImageView view, Animation animation, ImageView explodeView) {
+        this.screen = screen;
         this.view = view;
         this.animation = animation;
         this.explodeView = explodeView;
@@ -29,6 +29,6 @@ class ImageRevealRunnable implements Runnable {
         view.setVisibility(View.VISIBLE);
 
         // run the explosion 500ms after starting the animation
-        puzzle.handler.postDelayed(new ImageExplodeRunnable(this), 500);
+        screen.handler.postDelayed(new ImageExplodeRunnable(this), 500);
     }
 }

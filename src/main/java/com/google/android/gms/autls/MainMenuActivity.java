@@ -425,17 +425,17 @@ public class MainMenuActivity extends Activity {
                 writeInt(difficultyKey, 1);
                 // The value is read back after writing and used to redraw all three buttons, so
                 // exactly one button ends up highlighted.
-                int progress1 = prefs.getInt(difficultyKey, 0);
+                int difficulty = prefs.getInt(difficultyKey, 0);
                 // reset button
                 difButton1.setBackgroundResource(R.drawable.dif);
                 difButton2.setBackgroundResource(R.drawable.dif);
                 difButton3.setBackgroundResource(R.drawable.dif);
 
-                if (progress1 == 1)
+                if (difficulty == 1)
                     difButton1.setBackgroundResource(R.drawable.dif1);
-                if (progress1 == 2)
+                if (difficulty == 2)
                     difButton2.setBackgroundResource(R.drawable.dif2);
-                if (progress1 == 3)
+                if (difficulty == 3)
                     difButton3.setBackgroundResource(R.drawable.dif3);
             }
         });
@@ -445,16 +445,16 @@ public class MainMenuActivity extends Activity {
             public void onClick(View view) {
                 spl.playSound(1);
                 writeInt(difficultyKey, 2);
-                int progress1 = prefs.getInt(difficultyKey, 0);
+                int difficulty = prefs.getInt(difficultyKey, 0);
                 // reset button
                 difButton1.setBackgroundResource(R.drawable.dif);
                 difButton2.setBackgroundResource(R.drawable.dif);
                 difButton3.setBackgroundResource(R.drawable.dif);
-                if (progress1 == 1)
+                if (difficulty == 1)
                     difButton1.setBackgroundResource(R.drawable.dif1);
-                if (progress1 == 2)
+                if (difficulty == 2)
                     difButton2.setBackgroundResource(R.drawable.dif2);
-                if (progress1 == 3)
+                if (difficulty == 3)
                     difButton3.setBackgroundResource(R.drawable.dif3);
             }
         });
@@ -464,16 +464,16 @@ public class MainMenuActivity extends Activity {
             public void onClick(View view) {
                 spl.playSound(1);
                 writeInt(difficultyKey, 3);
-                int progress1 = prefs.getInt(difficultyKey, 0);
+                int difficulty = prefs.getInt(difficultyKey, 0);
                 // reset button
                 difButton1.setBackgroundResource(R.drawable.dif);
                 difButton2.setBackgroundResource(R.drawable.dif);
                 difButton3.setBackgroundResource(R.drawable.dif);
-                if (progress1 == 1)
+                if (difficulty == 1)
                     difButton1.setBackgroundResource(R.drawable.dif1);
-                if (progress1 == 2)
+                if (difficulty == 2)
                     difButton2.setBackgroundResource(R.drawable.dif2);
-                if (progress1 == 3)
+                if (difficulty == 3)
                     difButton3.setBackgroundResource(R.drawable.dif3);
             }
         });
@@ -513,10 +513,10 @@ public class MainMenuActivity extends Activity {
         });
 
         final ImageView objImage = dialog.findViewById(R.id.iv_sound);
-        int mystate = prefs.getInt(volumeKey, 0);
-        if (mystate == 0)
+        int volumeState = prefs.getInt(volumeKey, 0);
+        if (volumeState == 0)
             objImage.setBackgroundResource(R.drawable.sound);
-        if (mystate == 1)
+        if (volumeState == 1)
             objImage.setBackgroundResource(R.drawable.sound_off);
         objImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -792,7 +792,7 @@ public class MainMenuActivity extends Activity {
         // When the launching intent carries the restart extra equal to 1, both the intro sound and
         // the staggered button animation are skipped.
         boolean restarted = getIntent().getIntExtra(getString(R.string.restart), 0) == 1;
-        int mystate = prefs.getInt(volumeKey, 0);
+        int volumeState = prefs.getInt(volumeKey, 0);
         // goKey is set to 1 by openLevelSelect. Once set, every later launch of this screen goes
         // straight to level select and finishes.
         if (tgo == 1) {
@@ -801,7 +801,7 @@ public class MainMenuActivity extends Activity {
             if (!restarted) {
                 // In volumeKey, 0 means sound on and 1 means muted. The intro plays only when the
                 // value is not 1. MediaPlayer.create has already prepared the player.
-                if (mystate != 1)
+                if (volumeState != 1)
                     introPlayer.start();
             }
         }
@@ -1051,20 +1051,20 @@ public class MainMenuActivity extends Activity {
         if (isSignedIn()) {
             // Achievements 1, 2 and 3 unlock once the level 100, 200 and 300 keys hold any value
             // other than 0.
-            int lvx = prefs.getInt(getString(R.string.Level_) + "100", 0);
-            if (lvx != 0) {
+            int level100 = prefs.getInt(getString(R.string.Level_) + "100", 0);
+            if (level100 != 0) {
                 // archivment
                 Games.getAchievementsClient(this, GoogleSignIn.getLastSignedInAccount(this))
                         .unlock(getString(R.string.achievement_1));
             }
-            int lvy = prefs.getInt(getString(R.string.Level_) + "200", 0);
-            if (lvy != 0) {
+            int level200 = prefs.getInt(getString(R.string.Level_) + "200", 0);
+            if (level200 != 0) {
                 // archivment
                 Games.getAchievementsClient(this, GoogleSignIn.getLastSignedInAccount(this))
                         .unlock(getString(R.string.achievement_2));
             }
-            int lvz = prefs.getInt(getString(R.string.Level_) + "300", 0);
-            if (lvz != 0) {
+            int level300 = prefs.getInt(getString(R.string.Level_) + "300", 0);
+            if (level300 != 0) {
                 // archivment
                 Games.getAchievementsClient(this, GoogleSignIn.getLastSignedInAccount(this))
                         .unlock(getString(R.string.achievement_3));
@@ -1082,7 +1082,7 @@ public class MainMenuActivity extends Activity {
         if (isSignedIn()) {
             final int lim = 423;
             // The count starts at 0, so a player with no opened levels submits a score of 0.
-            int tc = 0;
+            int openedLevels = 0;
             String levelKey = getString(R.string.Level_);
             // The loop counts the levels from 1 to 423 whose Level_ key is not 0. Each one is
             // worth 10 points, so 12 opened levels submit a score of 120.
@@ -1090,12 +1090,12 @@ public class MainMenuActivity extends Activity {
                 String levelKeyi = levelKey + i;
                 int levelx = prefs.getInt(levelKeyi, 0);
                 if (levelx != 0)
-                    tc++;
+                    openedLevels++;
             }
             GoogleSignInAccount signedInAccount = GoogleSignIn.getLastSignedInAccount(this);
             Objects.requireNonNull(signedInAccount);
             Games.getLeaderboardsClient(this, signedInAccount)
-                    .submitScore(getString(R.string.leaderboard_), tc*10);
+                    .submitScore(getString(R.string.leaderboard_), openedLevels*10);
         }
     }
 
