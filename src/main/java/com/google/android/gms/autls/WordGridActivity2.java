@@ -1108,66 +1108,66 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 	 * words were placed.
 	 */
 	private int newcheca() {
-		int k_n = 0;
-		int[] extra_numbers = new int[wordCount];
-		for (int i = 0; i < extra_numbers.length; i++) {
-			extra_numbers[i] = i + 1;
+		int placedCount = 0;
+		int[] wordOrder = new int[wordCount];
+		for (int i = 0; i < wordOrder.length; i++) {
+			wordOrder[i] = i + 1;
 
 		}
-		shuffleArray(extra_numbers);
+		shuffleArray(wordOrder);
 		int myrandom = random.nextInt(6)+1;
 		for (int k = 0; k < wordCount; k++) {
 			for (int i = myrandom; i <= cellCount; i++) {
-				if (diagonalRightCount < 1 && checkdiagonal_right(answerWords[extra_numbers[k]],
-						i, extra_numbers[k])) {
-					k_n++;
+				if (diagonalRightCount < 1 && checkdiagonal_right(answerWords[wordOrder[k]],
+						i, wordOrder[k])) {
+					placedCount++;
 					break;
 				}
-				if (diagonalLeftCount < 1 && checkdiagonal_left(answerWords[extra_numbers[k]],
-						i, extra_numbers[k])) {
-					k_n++;
+				if (diagonalLeftCount < 1 && checkdiagonal_left(answerWords[wordOrder[k]],
+						i, wordOrder[k])) {
+					placedCount++;
 					break;
 				}
-				if (horizontalCount < 1 && checkhorizntal(answerWords[extra_numbers[k]], i,
-						extra_numbers[k])) {
-					k_n++;
+				if (horizontalCount < 1 && checkhorizntal(answerWords[wordOrder[k]], i,
+						wordOrder[k])) {
+					placedCount++;
 					break;
 				}
-				if (verticalCount < 1 && checkvetic(answerWords[extra_numbers[k]], i,
-						extra_numbers[k])) {
-					k_n++;
+				if (verticalCount < 1 && checkvetic(answerWords[wordOrder[k]], i,
+						wordOrder[k])) {
+					placedCount++;
 					break;
 				}
 				if (diagonalLeftCount >= 1 && diagonalRightCount >= 1 && verticalCount >= 1 && horizontalCount >= 1) {
 					if (diagonalLeftCount < 3
-							&& checkdiagonal_left(answerWords[extra_numbers[k]],
-									i, extra_numbers[k])) {
-						k_n++;
+							&& checkdiagonal_left(answerWords[wordOrder[k]],
+									i, wordOrder[k])) {
+						placedCount++;
 						break;
 					}
 					if (diagonalRightCount < 3
-							&& checkdiagonal_right(answerWords[extra_numbers[k]],
-									i, extra_numbers[k])) {
-						k_n++;
+							&& checkdiagonal_right(answerWords[wordOrder[k]],
+									i, wordOrder[k])) {
+						placedCount++;
 						break;
 					}
 					if (horizontalCount < 3
-							&& checkhorizntal(answerWords[extra_numbers[k]], i,
-									extra_numbers[k])) {
-						k_n++;
+							&& checkhorizntal(answerWords[wordOrder[k]], i,
+									wordOrder[k])) {
+						placedCount++;
 						break;
 					}
 					if (verticalCount < 3
-							&& checkvetic(answerWords[extra_numbers[k]], i,
-									extra_numbers[k])) {
-						k_n++;
+							&& checkvetic(answerWords[wordOrder[k]], i,
+									wordOrder[k])) {
+						placedCount++;
 						break;
 					}
 
 				}
 			}
 		}
-		return k_n;
+		return placedCount;
 
 	}
 
@@ -1253,17 +1253,17 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 			create_randmoz();
 		}
 		shuffleArray(shuffleNumbers);
-		int[] extra_numbers = new int[wordCount];
-		for (int i = 0; i < extra_numbers.length; i++) {
-			extra_numbers[i] = i + 1;
+		int[] wordOrder = new int[wordCount];
+		for (int i = 0; i < wordOrder.length; i++) {
+			wordOrder[i] = i + 1;
 
 		}
-		shuffleArray(extra_numbers);
+		shuffleArray(wordOrder);
 		shuffleArray(shuffleNumbers);
 		int placedCount = 0;
 		for (int k = 0; k < wordCount; k++) {
-			boolean added = check_all_empty(answerWords[extra_numbers[k]],
-					extra_numbers[k]);
+			boolean added = check_all_empty(answerWords[wordOrder[k]],
+					wordOrder[k]);
 			if (added) {
 				placedCount++;
 			}

@@ -81,9 +81,9 @@ private void write_tofile(String sk,int value)			  {
      
     /**
      * Binds a level button. Locked buttons show the locked dialog; others open the game activity
-     * for le0.
+     * for level.
      */
-    private void bu_groub(Button ibu,final int le0, final boolean can_play)
+    private void bu_groub(Button ibu,final int level, final boolean can_play)
     {
    ibu.setOnClickListener(new OnClickListener() {
 		
@@ -102,24 +102,24 @@ private void write_tofile(String sk,int value)			  {
 		  {                 
 			  
 		  // the game type depends on the level number
-		  if(le0<=27)
+		  if(level<=27)
 		  {             
 			   cl = ng13.class;
 		  }
 		  
-		  else if (le0>27&&le0<=63)
+		  else if (level>27&&level<=63)
 		  
 		  {                  
 			  cl =  ng47.class;
 		  }
 		  
-		  else if (le0>63&&le0<=99)
+		  else if (level>63&&level<=99)
 		  
 		  {                   
 		   cl = ng811.class;
 		  }
 		  
-		  else if (le0>99 && le0<=126)
+		  else if (level>99 && level<=126)
 		  
 		  {                   
 		   cl = WordGridActivity2.class;
@@ -131,18 +131,18 @@ private void write_tofile(String sk,int value)			  {
 		  }    
 		  
 		  
-	 get_context(le0,cl);  
+	 get_context(level,cl);  
 	 
 		  }	  
 		if (isGroup2 )
 		{	  cl= gm2_hidwrd.class;
-		get_context(le0,cl);    
+		get_context(level,cl);    
 		
 		}
 		
 		if (isGroup3 )
 		{	  cl= gm3_english.class;
-		get_context(le0,cl);        
+		get_context(level,cl);        
 		
 		
 		}
