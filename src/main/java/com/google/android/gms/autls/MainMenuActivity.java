@@ -1041,7 +1041,7 @@ public class MainMenuActivity extends Activity {
         interstitialAd.loadAd(adRequest);
     }
 
-    public void scaleView(View v) {
+    public void fadeIn(View v) {
         Animation anim = new AlphaAnimation(0.0f, 1.0f);
         anim.setDuration(1000); // You can manage the blinking time with this parameter
         v.startAnimation(anim);

@@ -974,16 +974,16 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 		}
 	}
 
-	private void firewords(LinearLayout v6) {
-		ParticleSystem p13 = new ParticleSystem(this, 80, R.drawable.star_pink,
+	private void firewords(LinearLayout emitter) {
+		ParticleSystem pinkStars = new ParticleSystem(this, 80, R.drawable.star_pink,
 				5000);
-		p13.setSpeedModuleAndAngleRange(0f, 0.1f, 0, 0)
+		pinkStars.setSpeedModuleAndAngleRange(0f, 0.1f, 0, 0)
 				.setRotationSpeed(244.0F).setAcceleration(0.000017F, 100)
-				.emit(v6, 10);
-		ParticleSystem p131 = new ParticleSystem(this, 80,
+				.emit(emitter, 10);
+		ParticleSystem whiteStars = new ParticleSystem(this, 80,
 				R.drawable.star_white, 5000);
-		p131.setSpeedModuleAndAngleRange(0f, 0.1f, 0, 0).setRotationSpeed(144F)
-				.setAcceleration(0.000017F, 90).emit(v6, 8);
+		whiteStars.setSpeedModuleAndAngleRange(0f, 0.1f, 0, 0).setRotationSpeed(144F)
+				.setAcceleration(0.000017F, 90).emit(emitter, 8);
 	}
 
 	private float getRelativeLeft(View myView) {
