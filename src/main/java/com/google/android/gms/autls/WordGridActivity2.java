@@ -198,7 +198,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 		InterstitialAdListener facebookAdListener = new InterstitialAdListener() {
 			@Override
 			public void onAdLoaded(Ad ad) {
-				handler.postDelayed(adReadyRunnable = new Runnable() {
+				handler.postDelayed(new Runnable() {
 					
 
 					@Override
@@ -994,14 +994,6 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 					+ getRelativeLeft((View) myView.getParent());
 	}
 
-	private float getRelativeTop(View myView) {
-		if (myView.getParent() == myView.getRootView())
-			return myView.getTop();
-		else
-			return myView.getTop()
-					+ getRelativeTop((View) myView.getParent());
-	}
-
 	/**
 	 * A word matches only when every dragged cell equals the stored cell for the same letter
 	 * index. Dragging a word from its far end gives the same text but a reversed cell order, so it
@@ -1421,7 +1413,6 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 		float left = location[0];
 		float top = location[1];
 		float relativeLeft = getRelativeLeft(primliner);
-		getRelativeTop(primliner);
 		switch (action) {
 		case MotionEvent.ACTION_DOWN: {
 			float x = event.getRawX();
@@ -1691,11 +1682,6 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 		v.startAnimation(anim);
 	}
 
-	/**
-	 * Holds only the most recently posted ad-ready task.
-	 */
-	Runnable adReadyRunnable;
-
 	@Override
 	public void onDestroy() {
 		rewardedVideoAd.destroy(this);
@@ -1768,7 +1754,7 @@ public class WordGridActivity2 extends Activity implements RewardedVideoAdListen
 	public void onRewardedVideoAdLoaded() {
 		// The ready signal is delayed by adDelayMs. The animation and sound play only on the first
 		// switch to ready.
-		handler.postDelayed(adReadyRunnable = new Runnable() {
+		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				if (!rewardVideoReady) {

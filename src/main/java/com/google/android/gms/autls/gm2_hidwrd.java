@@ -174,7 +174,6 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
     String pendingText;
 
 
-    Runnable videoLoadRunnable;
     int selectedBackground, cellBackground;
 
     int level;
@@ -678,16 +677,6 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
     }
 
     /**
-     * Sums getTop up the parent chain to get the y offset from the root view.
-     */
-    private float getRelativeTop(View myView) {
-        if (myView.getParent() == myView.getRootView())
-            return myView.getTop();
-        else
-            return myView.getTop() + getRelativeTop((View) myView.getParent());
-    }
-
-    /**
      * Accepts the word only if letter j was traced on cell letterPositions[wi][j] for every j. The
      * same spelling found at other cells counts as wrong.
      */
@@ -1170,7 +1159,6 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
         float x = coord[0];
         float y = coord[1];
         float scenter = getRelativeLeft(primaryLayout);
-        getRelativeTop(primaryLayout);
 
 
         switch (action) {
@@ -1470,7 +1458,7 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
             public void onAdLoaded(Ad ad) {
                 // The button goes live only after videoLoadDelay, so back-to-back rewards come
                 // slower each time.
-                handler.postDelayed(videoLoadRunnable = new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (!videoReady) {
@@ -1838,7 +1826,7 @@ public class gm2_hidwrd extends Activity implements RewardedVideoAdListener {
     public void onRewardedVideoAdLoaded() {
 
 
-        handler.postDelayed(videoLoadRunnable = new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!videoReady) {

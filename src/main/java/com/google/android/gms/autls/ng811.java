@@ -72,7 +72,6 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
     RewardedVideoAd rewardedVideoAd;
     SharedPreferences prefs;
     com.google.android.gms.ads.InterstitialAd interstitialAd;
-    Runnable videoReadyTask;
     Handler handler = new Handler();
     int[] tempIndices = new int[10];
     /**
@@ -554,24 +553,6 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
                 .setRotationSpeed(144)
                 .setAcceleration(0.000017f, 90)
                 .emit(view, 8);
-    }
-
-    /**
-     * Sums offsets up the parent chain until reaching the root view, giving the position inside
-     * the window.
-     */
-    private float getRelativeLeft(View view) {
-        if (view.getParent() == view.getRootView())
-            return view.getLeft();
-        else
-            return view.getLeft() + getRelativeLeft((View) view.getParent());
-    }
-
-    private float getRelativeTop(View view) {
-        if (view.getParent() == view.getRootView())
-            return view.getTop();
-        else
-            return view.getTop() + getRelativeTop((View) view.getParent());
     }
 
     /**
@@ -1248,7 +1229,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
             @Override
             public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
-                videoReadyTask = new Runnable() {
+                Runnable videoReadyTask = new Runnable() {
                     @Override
                     public void run() {
                         if (!rewardedReady) {
@@ -1688,7 +1669,7 @@ public class ng811 extends Activity implements RewardedVideoAdListener {
     @Override
     public void onRewardedVideoAdLoaded() {
         // The button only becomes active after videoDelayMillis, which grows with each watched ad.
-        videoReadyTask = new Runnable() {
+        Runnable videoReadyTask = new Runnable() {
             @Override
             public void run() {
                 if (!rewardedReady) {
